@@ -1,0 +1,20 @@
+package android.support.v7.appcompat;
+
+/**
+ * Boolean resource IDs with type byte 0x08, from 0x7F080000 to 0x7F080005. Read the flag through
+ * Resources.getBoolean.
+ */
+public final class R$bool
+{
+
+    public static int abc_action_bar_embed_tabs_pre_jb = 2131230720;
+    public static int abc_action_bar_expanded_action_views_exclusive = 2131230721;
+    public static int abc_config_actionMenuItemAllCaps = 2131230725;
+    public static int abc_config_allowActionMenuItemTextWithIcon = 2131230724;
+    public static int abc_config_showMenuShortcutsWhenKeyboardPresent = 2131230723;
+    public static int abc_split_action_bar_is_narrow = 2131230722;
+
+    public R$bool()
+    {
+    }
+}

@@ -1,0 +1,22 @@
+package com.bririrex.app.sdk.bz.paiyouq.upload;
+
+import com.bririrex.app.sdk.utils.Logger;
+
+class AvatarSyncTask implements Runnable {
+	final AvatarUploadCallback callback;
+
+	AvatarSyncTask(AvatarUploadCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void run() {
+		int rt = callback.owner.userMgr.createUser(callback.user);
+		// The listener hears only success; a nonzero result is just logged.
+		if (rt != 0) {
+			Logger.warn("StorageService", "update avatar to b server failed.");
+		} else {
+			callback.listener.onSuccess(null);
+		}
+	}
+}

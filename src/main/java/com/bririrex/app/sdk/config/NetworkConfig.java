@@ -1,0 +1,40 @@
+package com.bririrex.app.sdk.config;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+public class NetworkConfig {
+
+    public static int discoveryPort = 3702;
+
+    public static int commandPort = 6100;
+
+    public static int streamPort = 6200;
+
+    public static int httpPort = 80;
+
+    public static int httpsPort = 443;
+
+    public static String httpScheme = "http";
+
+    public static String httpsScheme = "https";
+
+    public static String helloMessage = "hello|vyou";
+
+    public static InetAddress multicastAddress;
+
+    public static int initialState = 1;
+
+    public static int secondaryState = 2;
+
+    static {
+        try {
+            // A literal address needs no lookup; if creation still fails, the field is left null,
+            // so readers must allow for null.
+            multicastAddress = InetAddress.getByName("238.238.238.238");
+        } catch (UnknownHostException e) {
+            e.printStackTrace();
+            multicastAddress = null;
+        }
+    }
+}

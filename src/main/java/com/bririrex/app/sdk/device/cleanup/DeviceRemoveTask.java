@@ -1,0 +1,31 @@
+package com.bririrex.app.sdk.device.cleanup;
+
+import com.bririrex.app.sdk.SdkCore;
+import com.bririrex.app.sdk.bz.device.DeviceListener;
+import com.bririrex.app.sdk.bz.device.model.Device;
+
+class DeviceRemoveTask implements Runnable {
+	final DeviceHub owner;
+	final Device device;
+
+	DeviceRemoveTask(DeviceHub owner, Device device) {
+		this.owner = owner;
+		this.device = device;
+	}
+
+	@Override
+	public void run() {
+		owner.deviceStore.remove(device);
+		SdkCore.getInstance().deviceCache.clear();
+		owner.onRemoved(device);
+		SdkCore.getInstance().deviceCache.remove(device);
+		owner.clearSession(device);
+
+		synchronized (this) {
+			if (device.isConnected) {
+				for (DeviceListener l : owner.listeners)
+					l.onDeviceUpdated(device);
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.bririrex.app.ui.activity;
+
+import com.bririrex.app.sdk.SdkCore;
+
+/**
+ * Main Activity - Tab Refresh Runnable
+ */
+class MainTabRefreshRunnable implements Runnable {
+
+    final MainActivity activity;
+
+    MainTabRefreshRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // hasUnread follows whether any device is cached. The tab icons in MainPagerAdapter read
+        // it, so update() runs in both branches.
+        if (SdkCore.getInstance().deviceCache.devices.size() > 0) {
+            this.activity.hasUnread = true;
+            this.activity.tabUpdater.update();
+        } else {
+            this.activity.hasUnread = false;
+            this.activity.tabUpdater.update();
+        }
+    }
+}

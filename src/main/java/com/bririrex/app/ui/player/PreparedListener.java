@@ -1,0 +1,31 @@
+package com.bririrex.app.ui.player;
+
+import android.media.MediaPlayer;
+
+import com.bririrex.app.sdk.utils.Logger;
+
+import org.videolan.libvlc.EventHandler;
+
+class PreparedListener implements MediaPlayer.OnPreparedListener {
+    final NativeMediaPlayer player;
+
+    PreparedListener(NativeMediaPlayer nativeMediaPlayer) {
+        this.player = nativeMediaPlayer;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        Logger.debug("NativeMediaPlayerLib","player onPrepared:");
+        player.prepared = true;
+        player.state2 = PlayerState.PLAYER_PREPARED;
+        // Rewinds to the start before playback begins.
+        player.mediaPlayer.seekTo(0);
+        // prepared is already true here, so this waits only on surfaceReady. Otherwise
+        // VideoSizeListener starts playback later.
+        if (player.prepared && player.surfaceReady) {
+            player.mediaPlayer.start();
+            player.state2 = PlayerState.PLAYER_PLAYING;
+            EventHandler.getInstance().callback(260,null);
+        }
+    }
+}
