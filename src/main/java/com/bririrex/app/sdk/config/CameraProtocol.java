@@ -119,4 +119,19 @@ public class CameraProtocol {
     public static boolean isFirmwareVersionAtLeast(Device device) {
         return VersionComparator.compare(device.version, "v2.2.0.3");
     }
+
+    /** Automatic download is off for the brands whose cameras don't keep a file list. */
+    public static boolean isAutoDownDisabled() {
+        return isDodOrSoocoo();
+    }
+
+    /** Only cameras of the new protocol record the phone they are bound to. */
+    public static boolean isBindCheckSkipped() {
+        return !supportsNewProtocol();
+    }
+
+    /** The new protocol's cameras can be reconnected without the user's tap. */
+    public static boolean isAutoConnectSupported() {
+        return supportsNewProtocol();
+    }
 }

@@ -27,6 +27,11 @@ public class NetworkConfig {
 
     public static int secondaryState = 2;
 
+    /** The handler sets of the two camera types (ServiceFactory.getPortType); not TCP ports. */
+    public static int vyouPort = 0;
+
+    public static int nvtPort = 1;
+
     static {
         try {
             // A literal address needs no lookup; if creation still fails, the field is left null,

@@ -15,6 +15,14 @@ public class WifiStatus {
         this.wifiInfo = null;
     }
 
+    public boolean isEnabled() {
+        return wifiEnabled;
+    }
+
+    public boolean isConnected() {
+        return wifiConnected;
+    }
+
     @Override
     public String toString() {
         return "VNetworkInfo [isWifiEnable=" + wifiEnabled

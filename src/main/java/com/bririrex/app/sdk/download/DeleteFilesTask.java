@@ -2,7 +2,7 @@ package com.bririrex.app.sdk.download;
 
 import com.bririrex.app.sdk.bz.cache.model.CacheItem;
 import com.bririrex.app.sdk.cmd.LiveCommand;
-import com.bririrex.app.sdk.cmd.Request;
+import com.bririrex.app.sdk.net.Request;
 import com.bririrex.app.sdk.cmd.RequestSender;
 
 import java.util.Iterator;
@@ -29,10 +29,10 @@ class DeleteFilesTask extends Thread {
         if (this.downloadHandler.device.devApiType == 0) {
             request = RequestSender.send(
                     downloadHandler.device, LiveCommand.RES_EVENT_DEL, files);
-            if (request.resultCode == 0) {
-                downloadHandler.context.notifyMessage(198401, files);
+            if (request.code == 0) {
+                downloadHandler.context.dispatch(198401, files);
             } else {
-                downloadHandler.context.notifyMessage(198402, files);
+                downloadHandler.context.dispatch(198402, files);
             }
         } else if (this.downloadHandler.device.devApiType == 1) {
             CacheItem imgOrVideo;

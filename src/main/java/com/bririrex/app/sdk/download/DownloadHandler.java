@@ -12,13 +12,14 @@ import com.bririrex.app.sdk.bz.cache.model.PhotoItem;
 import com.bririrex.app.sdk.bz.cache.model.VideoItem;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.bz.devmgr.DeviceEventListener;
+import com.bririrex.app.sdk.bz.listener.ShowResultListener;
 import com.bririrex.app.sdk.device.WifiStatus;
 import com.bririrex.app.sdk.cmd.LiveCommand;
-import com.bririrex.app.sdk.cmd.Request;
+import com.bririrex.app.sdk.net.Request;
 import com.bririrex.app.sdk.cmd.RequestSender;
 import com.bririrex.app.sdk.config.CameraProtocol;
 import com.bririrex.app.sdk.service.MsgListener;
-import com.bririrex.app.sdk.net.http.FileDownloader;
+import com.bririrex.app.sdk.net.download.FileDownloader;
 import com.bririrex.app.sdk.sync.SyncState;
 import com.bririrex.app.sdk.utils.FileUtils;
 import com.bririrex.app.sdk.utils.Logger;
@@ -47,6 +48,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
     static final String TAG = "ResDownloadHandler";
 
     public DownloadListener listener;
+    ShowResultListener showResultListener;
     private ArrayList pendingList; // 待下载列表
     public List remoteFiles = new CopyOnWriteArrayList(); // 远程资源列表
     DownloadProgress videoProgress;
@@ -120,7 +122,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
             if (removeItem(videoQueue, id, false) == null)
                 removeItem(imageQueue, id, false);
         }
-        context.notifyMessage(197892, getPendingTasks().size());
+        context.dispatch(197892, getPendingTasks().size());
     }
 
     public void cancelTask(CacheItem item) {
@@ -171,7 +173,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
             List localFiles = new ArrayList();
             List downloadFiles = new ArrayList();
             updateDownloadState(device);
-            boolean autoDownload = SdkCore.getInstance().settingsManager.config.autoDownload;
+            boolean autoDownload = SdkCore.getInstance().localMgr.currentConfig.isAutoDownFileOnWifi;
             boolean connected = SdkCore.getInstance().connectManager.netState.isConnected();
             boolean enableDownload = autoDownload && connected;
             for (CacheItem file : (List<CacheItem>) newFiles) {
@@ -184,28 +186,28 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                     if (file.isVideo()) {
                         // Only files missing from the local store are queued; a stored photo just
                         // receives a changed attached video URL.
-                        if (context.videoStore.queryByPath(file.localPath) == null) {
+                        if (context.videoStore.findByPath(file.localPath) == null) {
                             downloadFiles.add(file);
                         }
                         continue;
                     }
                     PhotoItem photo = (PhotoItem) file;
-                    PhotoItem storedPhoto = context.photoStore.queryByPath(file.localPath);
+                    PhotoItem storedPhoto = context.photoStore.findByPath(file.localPath);
                     if (storedPhoto == null) {
                         downloadFiles.add(file);
                     } else if (!StringUtils.isEmpty(photo.attachVideoUrl)
                             && !photo.attachVideoUrl.equals(storedPhoto.attachVideoUrl)) {
                         storedPhoto.attachVideoUrl = photo.attachVideoUrl;
-                        context.photoStore.update(storedPhoto);
+                        context.photoStore.updateMedia(storedPhoto);
                     }
                 } else if (!file.isVideo()) {
                     PhotoItem photo = (PhotoItem) file;
                     if (!StringUtils.isEmpty(photo.attachVideoUrl)) {
-                        PhotoItem photoInStore = context.photoStore.queryByPath(file.localPath);
+                        PhotoItem photoInStore = context.photoStore.findByPath(file.localPath);
                         if (photoInStore != null) {
                             if (!photo.attachVideoUrl.equals(photoInStore.attachVideoUrl)) {
                                 photoInStore.attachVideoUrl = photo.attachVideoUrl;
-                                context.photoStore.update(photoInStore);
+                                context.photoStore.updateMedia(photoInStore);
                             }
                             continue;
                         }
@@ -254,8 +256,8 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
             remoteFiles.addAll(localFiles);
         }
         // Sent after the lock is released; getPendingTasks takes queueLock again.
-        context.notifyMessage(197893, (Object) null);
-        context.notifyMessage(197892, getPendingTasks().size());
+        context.dispatch(197893, (Object) null);
+        context.dispatch(197892, getPendingTasks().size());
     }
 
     public void setRemoteMode(boolean flag) {
@@ -293,7 +295,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         return autoDownloadEnabled && SdkCore.getInstance().connectManager.netState.isEnabled()
                 && device.isConnected
                 && (!imageQueue.isEmpty() || !videoQueue.isEmpty())
-                && !(device.devApiType == 1 && device.recordInfo.isRecording);
+                && !(device.devApiType == 1 && device.recordInfo.recording);
     }
 
     public VideoItem downloadVideo(VideoItem item) {
@@ -302,15 +304,15 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         VideoItem result = null;
         synchronized (videoTaskLock) {
             // While an API type 1 device records, nothing is downloaded and null is returned.
-            if (device.devApiType != 1 || !device.recordInfo.isRecording) {
+            if (device.devApiType != 1 || !device.recordInfo.recording) {
                 if (isFileAllowed(item)) {
-                    SdkCore.getInstance().deviceManager.setBusy(device, true);
+                    SdkCore.getInstance().deviceHub.setBusy(device, true);
                 }
                 // Clears the flag that setFlags(true) raises, so a stop request for an earlier
                 // video does not affect this one.
                 imageFlag = false;
                 File file = new File(item.localPath);
-                videoProgress = new DownloadProgress(item.localPath, item.name);
+                videoProgress = new DownloadProgress(item.name, item.localPath);
                 VideoDownloadCallback callback = new VideoDownloadCallback(this, item, file);
                 if (!file.exists()) {
                     try {
@@ -345,18 +347,18 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                 }
                 // The device stays busy while any video, normal or priority, is still queued.
                 if (videoQueue.isEmpty() && priorityQueue.isEmpty()) {
-                    SdkCore.getInstance().deviceManager.setBusy(device, false);
+                    SdkCore.getInstance().deviceHub.setBusy(device, false);
                 }
                 // Also covers API types other than 0 and 1, which start no transfer and so return
                 // null.
                 if (!file.exists())
                     return null;
                 result = context.videoStore
-                        .queryByPath(item.localPath);
+                        .findByPath(item.localPath);
                 if (result == null)
                     result = new VideoItem(file);
                 result.generateThumbnail();
-                context.notifyMessage(196611, (Object) null);
+                context.dispatch(196611, (Object) null);
             }
 
         }
@@ -368,12 +370,12 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
             return null;
         PhotoItem result = null;
         synchronized (imageTaskLock) {
-            if (device.devApiType != 1 || !device.recordInfo.isRecording) {
+            if (device.devApiType != 1 || !device.recordInfo.recording) {
                 // Clears the flag that setFlags(false) raises, so a stop request for an earlier
                 // photo does not affect this one.
                 videoFlag = false;
                 File file = new File(item.localPath);
-                imageProgress = new DownloadProgress(item.localPath, item.name);
+                imageProgress = new DownloadProgress(item.name, item.localPath);
                 PhotoDownloadCallback cb = new PhotoDownloadCallback(this, item, file);
                 if (!file.exists()) {
                     try {
@@ -408,13 +410,13 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                     return null;
                 // Photos are looked up by the prefixed absolute path rather than by item.localPath
                 // as videos are.
-                result = context.photoStore.queryByPath(SdkConfig.filePrefix
+                result = context.photoStore.findByPath(SdkConfig.filePrefix
                         + file.getAbsolutePath());
                 if (result == null)
                     result = new PhotoItem(file);
                 result.generateThumbnail();
-                context.notifyMessage(198145, result.localPath);
-                context.notifyMessage(196611, (Object) null);
+                context.dispatch(198145, result.localPath);
+                context.dispatch(196611, (Object) null);
             }
 
         }
@@ -610,6 +612,27 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
 
     }
 
+    /**
+     * A removed camera stops being the source.
+     */
+    public void remove(Device d) {
+        if (d != null && d.equals(device)) {
+            clearAll();
+            device = null;
+        }
+    }
+
+    /**
+     * Told once the priority fetch ends, or at once when none runs.
+     */
+    public void setShowResultListener(ShowResultListener l) {
+        showResultListener = l;
+        if (!fetching && l != null) {
+            showResultListener = null;
+            l.onResult(true, false);
+        }
+    }
+
     public boolean isFetching() {
         return fetching;
     }
@@ -661,9 +684,9 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         imageProgress = new DownloadProgress();
         SdkCore.getInstance().connectManager.deviceEvents.register(this);
         // These three messages are handled in onMessage.
-        SdkCore.getInstance().deviceManager.registerMsg(263169, this);
-        SdkCore.getInstance().deviceManager.registerMsg(263170, this);
-        SdkCore.getInstance().deviceManager.registerMsg(263171, this);
+        SdkCore.getInstance().deviceHub.register(263169, this);
+        SdkCore.getInstance().deviceHub.register(263170, this);
+        SdkCore.getInstance().deviceHub.register(263171, this);
     }
 
     private void deleteFiles(List files) {
@@ -705,7 +728,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
      * round.
      */
     final void dispatchDownloads() {
-        if (SdkCore.getInstance().settingsManager.config.autoDownload)
+        if (SdkCore.getInstance().localMgr.currentConfig.isAutoDownFileOnWifi)
             autoDownloadLoop();
         else
             downloadLoop();
@@ -721,7 +744,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
             if (videoThreadRunning || imageThreadRunning) {
                 TimeFormatter.sleep(1000L);
             }
-            if (!SdkCore.getInstance().settingsManager.config.autoDownload) {
+            if (!SdkCore.getInstance().localMgr.currentConfig.isAutoDownFileOnWifi) {
                 break;
             }
             if (!videoThreadRunning && !videoQueue.isEmpty()) {
@@ -737,7 +760,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                 t.start();
             }
         }
-        if (!SdkCore.getInstance().settingsManager.config.autoDownload) {
+        if (!SdkCore.getInstance().localMgr.currentConfig.isAutoDownFileOnWifi) {
             dispatchDownloads();
         }
         return false;
@@ -748,7 +771,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
      * it is removed by name.
      */
     private boolean downloadLoop() {
-        while (canAutoDownload() && !SdkCore.getInstance().settingsManager.config.autoDownload) {
+        while (canAutoDownload() && !SdkCore.getInstance().localMgr.currentConfig.isAutoDownFileOnWifi) {
             CacheItem imageItem = null;
             CacheItem videoItem = null;
             synchronized (queueLock) {
@@ -790,7 +813,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
             // true means both queues were empty.
             return true;
         }
-        if (SdkCore.getInstance().settingsManager.config.autoDownload) {
+        if (SdkCore.getInstance().localMgr.currentConfig.isAutoDownFileOnWifi) {
             dispatchDownloads();
         }
         return false;
@@ -810,7 +833,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                 && SdkConfig.LanguageCodes != CameraBrand.Custom_NE;
     }
 
-    private void recordDownloaded(ArrayList files) {
+    void recordDownloaded(ArrayList files) {
         for (Iterator iterator = files.iterator(); iterator.hasNext();) {
             CacheItem item = (CacheItem) iterator.next();
             downloadedPaths.add(FileUtils.toStoragePath(item.localPath));
@@ -833,7 +856,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         case 263169: {
             // The pending-count message carries 0 after everything is cleared.
             clearAll();
-            context.notifyMessage(197892, getPendingTasks().size());
+            context.dispatch(197892, getPendingTasks().size());
             break;
         }
         case 263170: {
@@ -884,7 +907,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         // The parameter shadows the field. The very first call without a device only creates an
         // empty album and skips the store.
         if (device == null) {
-            device = SdkCore.getInstance().deviceManager.getCurrentDevice();
+            device = SdkCore.getInstance().deviceHub.getCurrentDevice();
             if (downloadState == null) {
                 downloadState = new Album();
                 return;
@@ -892,17 +915,17 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         }
         // One album per device bssid. A new one is named from the stripped ssid, inserted and then
         // read back so downloadState holds the stored record.
-        List localList = context.recordStore.queryByBssid(device.bssid);
+        List localList = context.recordStore.queryAlbumsByDevice(device.bssid);
         if (localList.isEmpty()) {
             downloadState = new Album();
 
             String name = CameraProtocol.stripProductPrefix(device.ssid, device);
-            downloadState.name = name;
-            downloadState.bssid = device.bssid;
-            downloadState.createTime = System.currentTimeMillis();
-            context.recordStore.insert(this.downloadState);
+            downloadState.albumName = name;
+            downloadState.deviceName = device.bssid;
+            downloadState.createDate = System.currentTimeMillis();
+            context.recordStore.insertAlbum(this.downloadState);
             localList = context.recordStore
-                    .queryByBssid(device.bssid);
+                    .queryAlbumsByDevice(device.bssid);
             if (!localList.isEmpty())
                 downloadState = ((Album) localList.get(0));
         } else {

@@ -19,11 +19,11 @@ class DownloadRoundTask implements Runnable {
     public void run() {
         this.downloadHandler.checkSyncFlag(true);
         TimeFormatter.sleep(delayMillis);
-        this.downloadHandler.context.notifyMessage(197633, (Object) null);
+        this.downloadHandler.context.dispatch(197633, (Object) null);
         this.downloadHandler.dispatchDownloads();
         // Cleared after the loops return, so startDownloadAfterDelay can start the next round.
         this.downloadHandler.remoteDownloading = false;
-        this.downloadHandler.context.notifyMessage(197634, (Object) null);
+        this.downloadHandler.context.dispatch(197634, (Object) null);
         Logger.info(DownloadHandler.TAG, "one round download is finish.");
         this.downloadHandler.checkSyncFlag(this.downloadHandler.isFetching());
     }

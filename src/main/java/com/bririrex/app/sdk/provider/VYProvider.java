@@ -12,10 +12,10 @@ import android.net.Uri;
 
 import com.bririrex.app.sdk.bz.c.config.VConfigDao;
 import com.bririrex.app.sdk.bz.device.dao.DeviceDao;
-import com.bririrex.app.sdk.bz.media.dao.VAlbumDao;
-import com.bririrex.app.sdk.bz.media.dao.VImageDao;
-import com.bririrex.app.sdk.bz.media.dao.VVideoDao;
-import com.bririrex.app.sdk.bz.update.dao.VUpdateDao;
+import com.bririrex.app.sdk.bz.dao.AlbumDao;
+import com.bririrex.app.sdk.bz.dao.MediaFileDao;
+import com.bririrex.app.sdk.bz.dao.VideoFileDao;
+import com.bririrex.app.sdk.update.db.UpdateInfoDao;
 import com.bririrex.app.sdk.bz.usermgr.model.dao.UserDao;
 import com.bririrex.app.sdk.uuid.db.UuidDao;
 
@@ -370,7 +370,7 @@ public class VYProvider extends ContentProvider {
             case MatchNumber.VALBUM: {
                 db.insertOrThrow("valbum", null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
-                rc = VAlbumDao.ALBUM_URI.buildUpon()
+                rc = AlbumDao.ALBUM_URI.buildUpon()
                         .appendPath(values.getAsString("id")).build();
             }
             break;
@@ -378,7 +378,7 @@ public class VYProvider extends ContentProvider {
             case MatchNumber.VVIDEO: {
                 db.insertOrThrow("vvideo", null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
-                rc = VVideoDao.VIDEO_URI.buildUpon()
+                rc = VideoFileDao.VIDEO_URI.buildUpon()
                         .appendPath(values.getAsString("id")).build();
             }
             break;
@@ -386,7 +386,7 @@ public class VYProvider extends ContentProvider {
             case MatchNumber.VIMAGE: {
                 db.insertOrThrow("vimage", null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
-                rc = VImageDao.MEDIA_URI.buildUpon()
+                rc = MediaFileDao.MEDIA_URI.buildUpon()
                         .appendPath(values.getAsString("id")).build();
             }
             break;
@@ -394,7 +394,7 @@ public class VYProvider extends ContentProvider {
             case MatchNumber.VUPDATEINFO: {
                 db.insertOrThrow("vupdate", null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
-                rc = VUpdateDao.CONTENT_URI.buildUpon()
+                rc = UpdateInfoDao.CONTENT_URI.buildUpon()
                         .appendPath(values.getAsString("id")).build();
             }
             break;

@@ -64,7 +64,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
 
     public MessageHandler handler = new UiHandler(this, this);
 
-    View.OnClickListener clickListener = new ItemClickListener(this);
+    View.OnClickListener clickListener = new ImagePagerItemClickListener(this);
 
     private Runnable autoHideTask = new HideRunnable(this);
 
@@ -162,7 +162,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
         ConfirmDialog networkDialog = new ConfirmDialog(this, "network_switch_confirm_dlg");
         networkDialog.setButtonStyle(DialogButtonStyle.TWO_BUTTON_VIEW);
         networkDialog.setMessage(getString(2131099842));
-        networkDialog.setOnOkClickListener(new NetworkDialogListener(this, networkDialog));
+        networkDialog.setOnConfirmListener(new NetworkDialogListener(this, networkDialog));
 
         networkDialog.autoDismiss = true;
         networkDialog.show();

@@ -44,7 +44,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
      * Showing the loading view starts the 25 s timeout and hiding it stops the timeout, so the
      * timer only runs while loading is visible.
      */
-    private void setLoadingState(boolean start, String hint) {
+    void setLoadingState(boolean start, String hint) {
         if (start) {
             startWaitTimer();
             loadingText.setText(hint);
@@ -69,7 +69,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         super.onStatusChanged(playerState);
         // For apiType 0, any status change closes the screen. For other devices, only a non-zero
         // state does.
-        if (device.apiType == 0) {
+        if (device.devApiType == 0) {
             finish();
         } else if (playerState != 0) {
             finish();
@@ -120,12 +120,12 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
     }
 
     public void setStreamActive(boolean showAreaLine) {
-        playerOverlay.setAreaLineVisible(showAreaLine);
+        ((MediaCtrl) mediaCtrl).setAreaLineVisible(showAreaLine);
     }
 
     @Override
     protected boolean isHideSupported() {
-        return this.device.type == 1;
+        return this.device.devType == 1;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         mediaLayout.removeAllViews();
         // apiType 0 gets the fling control layout. Every other apiType gets the Nvt one.
         // mediaLayout must be a MediaCtrlLineLayouter for the cast below.
-        if (device.apiType == 0) {
+        if (device.devApiType == 0) {
             mediaLayout.addView(inflater.inflate(2130903122, null));
             mediaCtrl = new FlingControl(this, player, mediaLayout);
         } else {
@@ -167,7 +167,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
             mediaCtrl = new NvtMediaCtrl(this, player, mediaLayout);
         }
         ((MediaCtrl) mediaCtrl).setDevice(device);
-        mediaCtrl.init();
+        mediaCtrl.refresh();
         ((MediaCtrlLineLayouter) mediaLayout).setMediaCtrl((MediaCtrl) mediaCtrl);
         loadingView.setVisibility(View.VISIBLE);// 进入设置正在打开状态
     }
@@ -180,24 +180,24 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         // In uuid mode the device is found by uuid alone. Otherwise both uuid and bssid must
         // match. No match closes the screen before any player is created.
         if (SdkConfig.uuidMode) {
-            device = SdkCore.getInstance().deviceManager.findDeviceByUuid(uuid);
+            device = SdkCore.getInstance().deviceHub.findDeviceByUuid(uuid);
         } else {
-            device = SdkCore.getInstance().deviceManager.findDevice(uuid, bssid);
+            device = SdkCore.getInstance().deviceHub.findDevice(uuid, bssid);
         }
         if (device == null) {
             this.finish();
             return;
         }
-        if (device.apiType == 1) {
+        if (device.devApiType == 1) {
             playOptions.playbackEnabled = false;
         }
         useTcp = device.isUseTcp();
-        Logger.d("LivePlayerActivity", "---device version :" + device.version + ",dev api type:" + device.apiType
+        Logger.d("LivePlayerActivity", "---device version :" + device.version + ",dev api type:" + device.devApiType
                 + "isUseTcp:" + useTcp);
         if (useTcp) {
             playUrl = device.tcpUrl;
         } else {
-            playUrl = device.getPlayUrl();
+            playUrl = device.getLivePlayUrl();
         }
         // Player type 4 is used for the TCP URL, type 1 for the regular play URL.
         player = PlayerFactory.create(surfaceView, this, useTcp ? 4 : 1);
@@ -220,9 +220,9 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         // callback and cache message 198145.
         super.releaseResources();
         stopWaitTimer();
-        SdkCore.getInstance().deviceManager.unregisterListener(this);
-        SdkCore.getInstance().deviceManager.removeDeviceListener(deviceCallback);
-        SdkCore.getInstance().cacheManager.unregisterListener(198145, this);
+        SdkCore.getInstance().deviceHub.unregister(this);
+        SdkCore.getInstance().deviceHub.removeListener(deviceCallback);
+        SdkCore.getInstance().cacheManager.unregister(198145, this);
     }
 
     public void stopWaitTimer() {
@@ -238,16 +238,16 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         super.onCreate(savedInstanceState);
         player.setLoadingView(loadingView);
         // Each id registered here needs a matching removal in releaseResources.
-        SdkCore.getInstance().deviceManager.registerListener(262145, this);
-        SdkCore.getInstance().deviceManager.registerListener(262148, this);
-        SdkCore.getInstance().deviceManager.registerListener(264449, this);
-        SdkCore.getInstance().deviceManager.registerListener(264452, this);
-        SdkCore.getInstance().deviceManager.registerListener(264961, this);
-        SdkCore.getInstance().cacheManager.registerListener(198145, this);
-        setStreamActive(device.config.showAreaLine);
+        SdkCore.getInstance().deviceHub.register(262145, this);
+        SdkCore.getInstance().deviceHub.register(262148, this);
+        SdkCore.getInstance().deviceHub.register(264449, this);
+        SdkCore.getInstance().deviceHub.register(264452, this);
+        SdkCore.getInstance().deviceHub.register(264961, this);
+        SdkCore.getInstance().cacheManager.register(198145, this);
+        setStreamActive(device.capacity.showAreaLine);
 
         deviceCallback = new DeviceStateListener(this);
-        SdkCore.getInstance().deviceManager.addDeviceListener(deviceCallback);
+        SdkCore.getInstance().deviceHub.addListener(deviceCallback);
         // 设置wifi连接监听
         deviceListener = new ConnectionListener(this);
     }
@@ -258,30 +258,30 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         // The wait timer is stopped so it cannot fire in the background. Loading is shown so the
         // screen is waiting when it returns.
         if (!exiting) {
-            player.pause();
+            player.resume();
             stopWaitTimer();
             loadingText.setText(getString(2131099885));
             loadingView.setVisibility(View.VISIBLE);
         }
         // Removed even while exiting, pairing with the add in onResume.
-        SdkCore.getInstance().networkService.wifiManager.removeListener(deviceListener);
+        SdkCore.getInstance().connectManager.removeListener(deviceListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (!exiting) {
-            WifiHandler wifiHandler = SdkCore.getInstance().networkService.wifiManager.wifiHandler;
-            boolean match = (SdkConfig.uuidMode ? wifiHandler.isConnectedBySsid(device.ssid) : wifiHandler
-                    .isConnectedByBssid(device.bssid));
+            WifiHandler wifiHandler = SdkCore.getInstance().connectManager.wifiHandler;
+            boolean match = (SdkConfig.uuidMode ? wifiHandler.isSsidConnected(device.ssid) : wifiHandler
+                    .isBssidConnected(device.bssid));
             Logger.d("LivePlayerActivity", "dev.bssid:" + device.bssid + ",isConnectedByBSSID(dev.bssid):"
                     + match + ",play status:"
-                    + (player.status == PlayerState.PLAYER_IDLE || player.status == PlayerState.PLAYER_END));
+                    + (player.state == PlayerState.PLAYER_IDLE || player.state == PlayerState.PLAYER_END));
             // Restarts only on the device's own wifi, matched by ssid in uuid mode and by bssid
             // otherwise, and only when the player is idle or ended. resumePlaying under resumeLock
             // lets one start task run. It is never cleared in this class, and the early return
             // also skips the listener and timer below.
-            if (match && (player.status == PlayerState.PLAYER_IDLE || player.status == PlayerState.PLAYER_END)) {
+            if (match && (player.state == PlayerState.PLAYER_IDLE || player.state == PlayerState.PLAYER_END)) {
                 synchronized (resumeLock) {
                     if (resumePlaying) {
                         Logger.d("LivePlayerActivity", "isResumePlaying:" + resumePlaying);
@@ -290,10 +290,10 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
                         resumePlaying = true;
                     FileSizeFormatter.execute(new LivePlayerStartTask(this));
                 }
-            } else if (player.status == PlayerState.PLAYER_PAUSE) {
-                player.resume();
+            } else if (player.state == PlayerState.PLAYER_PAUSE) {
+                player.pause();
             }
-            SdkCore.getInstance().networkService.wifiManager.addListener(deviceListener);
+            SdkCore.getInstance().connectManager.addListener(deviceListener);
             // onPause stopped the timer, so a still-visible loading view gets a fresh 25 s
             // timeout.
             if (loadingView.getVisibility() == View.VISIBLE) {
@@ -302,7 +302,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
             // A uuid status of 3 shows "OK" and any other non-zero status shows "FAILED". Status 0
             // shows no hint.
             if (SdkConfig.uuidMode && UuidManager.getInstance().status != 0) {
-                playerOverlay.showHint(true, String.format(
+                ((MediaCtrl) mediaCtrl).showHint(true, String.format(
                         getString(2131100112),
                         UuidManager.getInstance().status != 3 ? "FAILED" : "OK"));
             }

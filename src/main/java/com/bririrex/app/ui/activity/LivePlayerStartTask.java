@@ -24,20 +24,20 @@ class LivePlayerStartTask extends AsyncTask<Object, Integer, Boolean> {
         // Nothing is started once the activity is released; the false result is then ignored by
         // onStartResult because the activity is still released.
         if (this.activity.released) return false;
-        int type = this.activity.device.type;
+        int type = this.activity.device.devType;
         boolean result;
         // Type 1 devices are prepared and activated before the stream starts. Other types use the
         // three-argument start, and first release the device when autoConnect is set.
         if (type == 1) {
-            SdkCore.getInstance().deviceManager.prepare(this.activity.device);
-            SdkCore.getInstance().deviceManager.activate(this.activity.device);
-            result = SdkCore.getInstance().liveService.start(this.activity.device,
+            SdkCore.getInstance().deviceHub.prepare(this.activity.device);
+            SdkCore.getInstance().deviceHub.activate(this.activity.device);
+            result = SdkCore.getInstance().liveMgr.start(this.activity.device,
                     1);
         } else {
             if (SdkConfig.autoConnect) {
-                SdkCore.getInstance().deviceManager.release(this.activity.device);
+                SdkCore.getInstance().deviceHub.release(this.activity.device);
             }
-            result = SdkCore.getInstance().liveService.start(this.activity.device,
+            result = SdkCore.getInstance().liveMgr.start(this.activity.device,
                     1, "");
         }
         return result;
@@ -46,8 +46,8 @@ class LivePlayerStartTask extends AsyncTask<Object, Integer, Boolean> {
     protected void onStartResult(Boolean result) {
         if (!this.activity.released) {
             if (result) {
-                this.activity.playerController.setChannel(this.activity.channel, 0);
-                MediaCtrl mediaCtrl = (MediaCtrl) this.activity.playerController;
+                ((MediaCtrl) this.activity.mediaCtrl).setChannel(this.activity.channel, 0);
+                MediaCtrl mediaCtrl = (MediaCtrl) this.activity.mediaCtrl;
                 mediaCtrl.setSwitch(PlaybackSwitches.live, false);
             } else {
                 Toaster.makeTextFromResource(this.activity.getBaseContext(),

@@ -17,6 +17,6 @@ class LivePlayerTimeoutTask extends TimerTask {
     public void run() {
         // TimerTask runs on the timer thread, so the timeout check is posted to the activity's
         // handler to run on its thread.
-        activity.handler.post(new LivePlayerTimeoutRunnable(this));
+        activity.uiHandler.post(new LivePlayerTimeoutRunnable(this));
     }
 }

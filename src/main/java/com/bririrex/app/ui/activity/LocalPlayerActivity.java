@@ -33,8 +33,8 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         mediaLayout.removeAllViews();
         mediaLayout.addView(inflater.inflate(2130903123, null));
         mediaCtrl = new LocalMediaControls(this, player, mediaLayout);
-        mediaCtrl.init();
-        mediaCtrl.setPlayUrl(playUrl);
+        mediaCtrl.refresh();
+        mediaCtrl.currentPath = playUrl;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         player = PlayerFactory.create(surfaceView, this, 1);
         player.init();
         mediaCtrl.setPlayer(player);
-        mediaCtrl.play(playUrl, 2);
+        mediaCtrl.playFile(playUrl, 2);
     }
 
     public int getPlaylistSize() {
@@ -106,9 +106,9 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
     public void onPause() {
         super.onPause();
         // The position is saved only while playing. Otherwise the last saved value, or -1, stays.
-        if (player.status == PlayerState.PLAYER_PLAYING) {
-            resumePosition = player.getCurrentPosition();
-            player.pause();
+        if (player.state == PlayerState.PLAYER_PLAYING) {
+            resumePosition = player.getDuration();
+            player.resume();
         }
     }
 
@@ -117,7 +117,7 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         super.onResume();
         // Every resume restarts playUrl, then seeks to the saved position. The first resume has -1
         // and does not seek.
-        mediaCtrl.play(playUrl, 2);
+        mediaCtrl.playFile(playUrl, 2);
         if (-1 != resumePosition)
             player.seekTo(resumePosition);
     }

@@ -23,7 +23,7 @@ class LogonUserTask extends AsyncTask<Object, Integer, Integer> {
     protected Integer queryLogon(Object... args) {
         // Called from doInBackground, so the service call stays off the UI thread. It returns the
         // service's status code.
-        return SdkCore.getInstance().userService.logon(this.user);
+        return SdkCore.getInstance().accountService.login(this.user);
     }
 
     protected void onLogonResult(Integer result) {

@@ -17,7 +17,7 @@ class MainTabRefreshRunnable implements Runnable {
     public void run() {
         // hasUnread follows whether any device is cached. The tab icons in MainPagerAdapter read
         // it, so update() runs in both branches.
-        if (SdkCore.getInstance().deviceCache.devices.size() > 0) {
+        if (SdkCore.getInstance().deviceHub.devices.size() > 0) {
             this.activity.hasUnread = true;
             this.activity.tabUpdater.update();
         } else {

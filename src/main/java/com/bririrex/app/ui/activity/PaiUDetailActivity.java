@@ -94,9 +94,9 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
 
     private BannerAdapter flowAdapter;
 
-    CommentAdapter commentAdapter;
+    PaiUDetailCommentAdapter commentAdapter;
 
-    List comments = new ArrayList();
+    List<ResComment> comments = new ArrayList<ResComment>();
 
     int page = 1;
 
@@ -106,22 +106,22 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
 
     int cacheHeight = 0;
 
-    View.OnClickListener clickListener = new ClickHandler(this);
+    View.OnClickListener clickListener = new PaiUDetailClickListener(this);
 
-    private OnViewSwitchListener viewSwitchListener = new ViewSwitchListener(this);
+    private OnViewSwitchListener viewSwitchListener = new PaiUDetailPageListener(this);
 
     /**
      * Loading runs on a background task; the result is expected to reach the screen through
      * updateView.
      */
-    private void loadResfrag(final long id) {
-        FileSizeFormatter.execute(new ResfragLoadTask(this, id));
+    void loadResfrag(final long id) {
+        FileSizeFormatter.execute(new PaiUDetailLoadTask(this, id));
     }
 
     /** 评论最多加载到第10页 */
-    private void loadComments(final boolean reload) {
+    void loadComments(final boolean reload) {
         if (page < 10) {
-            FileSizeFormatter.execute(new CommentLoadTask(this, reload));
+            FileSizeFormatter.execute(new PaiUDetailCommentsTask(this, reload));
         }
     }
 
@@ -145,21 +145,21 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
         if (NetworkChecker.isNetworkAvailable(this)) {
             return;
         }
-        FileSizeFormatter.execute(new CommentSendTask(this, comment));
+        FileSizeFormatter.execute(new PaiUDetailPostCommentTask(this, comment));
     }
 
     /**
      * A null comment opens nothing. The reply target's id always goes to the editor, but the
      * "extra_hit" hint is added only when the comment has a user.
      */
-    private void replyComment(ResComment comment) {
+    void replyComment(ResComment comment) {
         if (comment == null) {
             return;
         }
         Bundle argsBundle = new Bundle();
         argsBundle.putLong("extra_commentId", comment.id);
         if (comment.user != null) {
-            String hint = getString(R.string.paiu_reply_hint) + HtmlUtils.escape(comment.user.nickName);
+            String hint = getString(R.string.replay_to_pre) + HtmlUtils.escape(comment.user.nickName);
             argsBundle.putString("extra_hit", hint);
         }
         openCommentEditor(false, argsBundle);
@@ -169,7 +169,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
      * Requires a resfrag with a non-null user, since user.token and user.nickName are read without
      * checks.
      */
-    private void updateView(Resfrag resfrag) {
+    void updateView(Resfrag resfrag) {
         // The adapter is invalidated before the field is swapped and notified after it, so the
         // flow never pairs old views with the new object list.
         flowAdapter.notifyDataSetInvalidated();
@@ -184,9 +184,9 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
         favCountView.setText(String.valueOf(this.resfrag.likes));
 
         if (this.resfrag.selected) {
-            favIconView.setImageResource(R.drawable.btn_paiu_favorite);
+            favIconView.setImageResource(R.drawable.res_fav_on_btn);
         } else {
-            favIconView.setImageResource(R.drawable.btn_paiu_unfavorite);
+            favIconView.setImageResource(R.drawable.res_fav_off_btn);
         }
 
         // The comment counter is filled from resfrag.views, the same field finish() returns as
@@ -197,7 +197,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
         nicknameView.setString(HtmlUtils.escape(this.resfrag.user.nickName));
         timeView.setText(TimeFormatter.format(getBaseContext(), this.resfrag.createTime));
         locationView.setText(StringUtils.isEmpty(this.resfrag.location) ? "" : this.resfrag.location);
-        User loggedUser  = SdkCore.getInstance().bizManager.getCurrentUser();
+        User loggedUser  = SdkCore.getInstance().accountService.currentUser;
         // Delete shows only when a user is logged on and equals the resfrag's owner. In every
         // other case it is hidden, including with no current user.
         if(loggedUser != null && this.resfrag.user.equals(loggedUser) && loggedUser.isLogon) {
@@ -273,14 +273,14 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
         String shareUrl = "http://www.vendor.example:8020/portal/res/" + this.resfrag.id;
         Logger.debug("PaiUDetailActivity", "the share url is :" + shareUrl);
         ShareManager.getInstance().shareToWechatMoments(getBaseContext(), this.resfrag.title,
-                this.resfrag.text, ((ResObj) this.resfrag.objects.get(0)).url, shareUrl);
+                this.resfrag.text, ((ResObj) this.resfrag.objects.get(0)).remoteUrl, shareUrl);
     }
 
     private void toggleFavorite() {
         if (NetworkChecker.isNetworkAvailable(this)) {
             return;
         }
-        FileSizeFormatter.execute(new ToggleFavoriteTask(this));
+        FileSizeFormatter.execute(new PaiUDetailFavoriteTask(this));
     }
 
     @Override
@@ -344,7 +344,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
                     comment.createTime = System.currentTimeMillis();
                     comment.content = spannable;
                     comment.parentId = this.resfrag.id;
-                    comment.user = SdkCore.getInstance().bizManager.currentUser;
+                    comment.user = SdkCore.getInstance().accountService.currentUser;
 
                     if (commentId > 0) {
                         ResComment refer = findComment(commentId);
@@ -394,7 +394,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
                     comment.createTime = System.currentTimeMillis();
                     comment.content = spannable;
                     comment.parentId = this.resfrag.id;
-                    comment.user = SdkCore.getInstance().bizManager.currentUser;
+                    comment.user = SdkCore.getInstance().accountService.currentUser;
                     sendComment(comment);
                 }
                 break;
@@ -407,7 +407,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
                     ConfirmDialog deleteDialog = new ConfirmDialog(this, "confirm_delete_resfragment_dlg");
                     deleteDialog.setButtonStyle(DialogButtonStyle.TWO_BUTTON_VIEW);
                     deleteDialog.setMessage(getString(R.string.confirm_delete_resfragment));
-                    deleteDialog.setOnConfirmListener(new DeleteDialogListener(this, deleteDialog));
+                    deleteDialog.setOnConfirmListener(new PaiUDetailDeleteClickListener(this, deleteDialog));
                     deleteDialog.cancelable = true;
                     deleteDialog.show();
      
@@ -437,7 +437,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
 
         refreshListView = (PullToRefreshListView) findViewById(R.id.swipe_target);
 
-        commentAdapter = new CommentAdapter(this);
+        commentAdapter = new PaiUDetailCommentAdapter(this);
         refreshListView.setAdapter(commentAdapter);
 
         View headView = LayoutInflater.from(this).inflate(R.layout.header_paiu_detail, null);
@@ -472,7 +472,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
         viewFlow.setOnViewSwitchListener(viewSwitchListener);
 
         avatarView = (NetworkImageView) headView.findViewById(R.id.avatar);
-        avatarView.setDefaultImageResId(R.drawable.bg_default_avar_small);
+        avatarView.setDefaultImageResId(R.drawable.user_img_unknown_user);
         avatarView.setOnClickListener(this);
         nicknameView = (EmojiconTextView) headView.findViewById(R.id.nickname);
         timeView = (TextView) headView.findViewById(R.id.time);

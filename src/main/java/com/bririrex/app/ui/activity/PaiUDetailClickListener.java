@@ -56,7 +56,7 @@ class PaiUDetailClickListener implements View.OnClickListener {
                 }
                 List<String> uris = new ArrayList<String>();
                 for (ResObj obj : objs) {
-                    uris.add(obj.url);
+                    uris.add(obj.remoteUrl);
                 }
                 Intent intent = new Intent(this.activity.getBaseContext(), ResFragImagePagerActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -31,7 +31,7 @@ class PaiUDetailCommentsTask extends AsyncTask<Object, Integer, List> {
         } else {
             page = this.activity.page;
         }
-        return SdkCore.getInstance().userService.paiyouService.getComments(
+        return SdkCore.getInstance().accountService.paiyouqService.listComments(
                 this.activity.resfrag.id, page, 10);
     }
 

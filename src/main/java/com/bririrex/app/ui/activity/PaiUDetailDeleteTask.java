@@ -19,7 +19,7 @@ class PaiUDetailDeleteTask extends AsyncTask<Object, Integer, Integer> {
 
     protected Integer deleteResource(Object... args) {
         // Deletes by the id of the resource currently shown.
-        return SdkCore.getInstance().userService.paiyouService.resService
+        return SdkCore.getInstance().accountService.paiyouqService.fragRepo
                 .delete(this.listener.activity.resfrag.id);
     }
 

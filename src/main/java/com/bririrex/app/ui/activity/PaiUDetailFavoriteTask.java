@@ -23,13 +23,13 @@ class PaiUDetailFavoriteTask extends AsyncTask<Object, Integer, Integer> {
         // The request follows the current selected flag. A selected resource is unfavorited;
         // otherwise a ResFav carrying the current user id is added.
         if (this.activity.resfrag.selected) {
-            result = SdkCore.getInstance().userService.paiyouService.setFavorite(null, false,
+            result = SdkCore.getInstance().accountService.paiyouqService.updateFav(null, false,
                     this.activity.resfrag.id);
         } else {
             ResFav favorite = new ResFav();
             favorite.resId = this.activity.resfrag.id;
-            favorite.userId = SdkCore.getInstance().userService.getUserId();
-            result = SdkCore.getInstance().userService.paiyouService.setFavorite(favorite, true,
+            favorite.userId = SdkCore.getInstance().accountService.currentUser.rowId;
+            result = SdkCore.getInstance().accountService.paiyouqService.updateFav(favorite, true,
                     this.activity.resfrag.id);
         }
         return result;

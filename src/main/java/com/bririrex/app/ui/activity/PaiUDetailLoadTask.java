@@ -30,8 +30,8 @@ class PaiUDetailLoadTask extends AsyncTask<Object, Integer, Resfrag> {
     protected Resfrag loadDetail(Object... args) {
 
         // Stored on the activity from the background thread, even when the result is null.
-        this.activity.resfrag = SdkCore.getInstance().userService.paiyouService
-                .getResfrag(this.resId);
+        this.activity.resfrag = SdkCore.getInstance().accountService.paiyouqService
+                .getFrag(this.resId);
         return this.activity.resfrag;
     }
 

@@ -20,7 +20,7 @@ class PaiUDetailPostCommentTask extends AsyncTask<Object, Integer, Integer> {
     }
 
     protected Integer postComment(Object... args) {
-        return SdkCore.getInstance().userService.paiyouService.addComment(this.comment);
+        return SdkCore.getInstance().accountService.paiyouqService.saveComment(this.comment);
     }
 
     protected void onCommentPosted(Integer result) {

@@ -88,7 +88,7 @@ public class PaiUListActivity extends InternetNeedActivity implements OnRefreshL
 
     private boolean loading = true;
 
-    View.OnClickListener itemClickListener = new ItemClickListener(this);
+    View.OnClickListener itemClickListener = new PaiUListItemClickListener(this);
 
     /**
      * position identifies the row so the task can update that row's holder after the call.
@@ -105,7 +105,7 @@ public class PaiUListActivity extends InternetNeedActivity implements OnRefreshL
     }
 
     private void initService() {
-        resfragService = SdkCore.getInstance().bizManager.paiyouqManager;
+        resfragService = SdkCore.getInstance().accountService.paiyouqService;
         requestQueue = Volley.newRequestQueue(this);
         imageLoader = new ImageLoader(requestQueue, ImageCache.getInstance());
     }

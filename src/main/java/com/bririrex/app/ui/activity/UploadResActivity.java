@@ -72,18 +72,18 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
      * zero-based, so 1 is added for display. Multiplying before dividing gives a whole percent:
      * 512 of 2048 bytes gives 512*100/2048 = 25.
      */
-    private void showProgress(ResObj resObj) {
+    void showProgress(ResObj resObj) {
 
         if (progressDialog != null) {
             // A zero totalSize would divide by zero, so that case shows a fixed 0%.
             if (0 != resObj.totalSize) {
                 progressDialog.setMessageText(String.format(this.getString(R.string.uploading),
                         "(" + (currentIndex + 1) + "/" + resfrag.objects.size() + ") " + (resObj.uploadedSize * 100L / resObj.totalSize) + "%")
-                        + "\n" + FileUtils.getFileName(resObj.filePath));
+                        + "\n" + FileUtils.getFileName(resObj.localPath));
             } else {
                 progressDialog.setMessageText(String.format(this.getString(R.string.uploading),
                         "(" + (currentIndex + 1) + "/" + resfrag.objects.size() + ") " + "0%") + "\n"
-                        + FileUtils.getFileName(resObj.filePath));
+                        + FileUtils.getFileName(resObj.localPath));
             }
 
         }
@@ -107,12 +107,12 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
             }
             Uri i = images.get(index);
             ResObj resObj = new ResObj();
-            resObj.filePath = i.getPath();
+            resObj.localPath = i.getPath();
             resObj.type = 1; // type
             resObj.format = ""; // format
-            resObj.fileName = FileUtils.getFileName(resObj.filePath);
+            resObj.name = FileUtils.getFileName(resObj.localPath);
             resfrag.objects.add(resObj);
-            imagePaths.add(resObj.filePath);
+            imagePaths.add(resObj.localPath);
         }
     }
 
@@ -135,7 +135,7 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
                 // 釋放被去掉的屬性
                 for (Iterator<ResObj> it = resfrag.objects.iterator(); it.hasNext();) {
                     ResObj resObj = it.next();
-                    if (!imagePaths.contains(resObj.filePath)) {
+                    if (!imagePaths.contains(resObj.localPath)) {
                         it.remove();
                     }
                 }
@@ -193,7 +193,7 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
 		lastLocation = lastKnownLocation;
 		
         setContentView(R.layout.activity_paiyou_upload);
-        paiyouqManager = SdkCore.getInstance().bizManager.paiyouqManager;
+        paiyouqManager = SdkCore.getInstance().accountService.paiyouqService;
         titleInput = (EmojiconEditText) findViewById(R.id.upload_title_input);
         descInput = (EmojiconEditText) findViewById(R.id.upload_desc);
         // Must run before the adapter is created, because the adapter works from resfrag and
@@ -265,8 +265,8 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
         boolean busy = (currentIndex >= resfrag.objects.size());
         if (busy) {
             if (completedItems.size() != resfrag.objects.size()) {
-                resfrag.text = titleInput.getString();
-                resfrag.title = descInput.getString();
+                resfrag.title = titleInput.getString();
+                resfrag.text = descInput.getString();
                 resfrag.createTime = System.currentTimeMillis();
                 resfrag.tag = tagText.getText().toString();
                 // save resfrag

@@ -131,8 +131,8 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
         }
 
         user.avatarPath = avatarFile.getAbsolutePath();
-        SdkCore.getInstance().bizManager.userRepo.save(user);
-        SdkCore.getInstance().bizManager.postEvent(1048579, user);
+        SdkCore.getInstance().accountService.userDb.updateUser(user);
+        SdkCore.getInstance().accountService.dispatch(1048579, user);
 
         if (NetworkState.isConnected()) {
             FileSizeFormatter.execute(new AvatarUploadTask(this));
@@ -146,7 +146,7 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
      * Uses the crop action or a content picker, asking for a square image of outputX by outputY.
      * The result comes back to onActivityResult under requestCode.
      */
-    private void cropImage(Uri photoUri, int outputX, int outputY, int requestCode, boolean isCropAction) {
+    void cropImage(Uri photoUri, int outputX, int outputY, int requestCode, boolean isCropAction) {
         Intent cropIntent ;
         if(isCropAction)
         	cropIntent = new Intent("com.android.camera.action.CROP");
@@ -242,7 +242,7 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
         }
     }
 
-    private void fillFields() {
+    void fillFields() {
         nicknameView.setString(user.nickName);
         descriptionView.setString(user.remark);
     }
@@ -417,14 +417,14 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
         if (bundle != null) {
             user = bundle.getParcelable("extra_user");
             if (user != null) {
-                User currUser = SdkCore.getInstance().bizManager.currentUser;
+                User currUser = SdkCore.getInstance().accountService.currentUser;
                 // Another user's profile shows masked nickname and login name.
                 isOwnProfile = (currUser != null && currUser.isLogon && user.loginName.equals(currUser.loginName));
             }
         }
 
         if (isOwnProfile) {
-            user = SdkCore.getInstance().bizManager.currentUser;
+            user = SdkCore.getInstance().accountService.currentUser;
         }
         nicknameView.setString((isOwnProfile) ? user.nickName : NameMasker.mask(user.nickName));
         nameView.setText((isOwnProfile) ? user.loginName : NameMasker.mask(user.loginName));
@@ -437,7 +437,7 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
         if (!StringUtils.isEmpty(user.avatarPath) && new File(user.avatarPath).exists()) {
             avatarView.setImageDrawable(Drawable.createFromPath(user.avatarPath));
         } else if (!isOwnProfile && !StringUtils.isEmpty(user.token)) {
-            avatarView.setDefaultImageResId(R.drawable.user_default_icon);
+            avatarView.setDefaultImageResId(R.drawable.user_img_unknown_user);
             requestQueue = Volley.newRequestQueue(this);
             imageLoader = new ImageLoader(requestQueue, VolleyHelper.getImageCache());
             avatarView.setImageUrl(user.token, imageLoader);

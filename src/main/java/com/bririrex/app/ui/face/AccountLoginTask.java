@@ -86,13 +86,13 @@ class AccountLoginTask extends AsyncTask<Object, Object, Integer> {
                 owner.deviceInfo.wifiPwd = password;
                 // The local record is updated before the sync, so it holds the new values even if
                 // reconnecting fails.
-                owner.cameraApi.deviceStore.update(owner.deviceInfo);
+                owner.cameraApi.deviceStore.updateByBssid(owner.deviceInfo);
                 // X720跳过同步检查。
                 if(owner.deviceInfo.model.equalsIgnoreCase("DDPai X720") || owner.cameraApi.syncDevice(owner.deviceInfo).code == 0){
                     // Reached when the model is X720 or the sync returned 0.
                     owner.wifiRecord.restoreBssid(bid);
                     owner.cameraApi.dispatch(262915,null);
-                    WifiHandler wifiHandler = SdkCore.getInstance().services.network.wifi;
+                    WifiHandler wifiHandler = SdkCore.getInstance().connectManager.wifiHandler;
                     wifiHandler.startScanWithRetry();
                     // A 3 s pause after starting the scan, before connecting.
                     TimeFormatter.sleep(3 * 1000);
@@ -124,12 +124,12 @@ class AccountLoginTask extends AsyncTask<Object, Object, Integer> {
         LoadingDialog.create(owner.getActivity(), tips).show();
         // The service is off for the whole task; onPostExecute turns it back on first on every
         // path.
-        ShakeHandsService.setEnabled(false);
+        ShakeHandsService.setShakeEnabled(false);
     }
 
     @Override
     protected void onPostExecute(Integer result) {
-        ShakeHandsService.setEnabled(true);
+        ShakeHandsService.setShakeEnabled(true);
         // On type 1 the dialog is always dismissed and the visibility of the fragment is not
         // checked.
         if(owner.deviceInfo.devApiType == 1) {
@@ -138,7 +138,7 @@ class AccountLoginTask extends AsyncTask<Object, Object, Integer> {
                 // 重新保存设备信息。
                 owner.cameraApi.saveDevice(owner.deviceInfo);
             } else {
-                Toaster.makeTextFromResource(owner.getActivity(), R.string.setting_apply_not_supported, Toast.LENGTH_SHORT).show();
+                Toaster.makeTextFromResource(owner.getActivity(), R.string.setting_apply_not_supported, Toast.LENGTH_SHORT).dismiss();
             }
         }else {
             // On a handshake failure the dialog stays open; AccountRemoveTask dismisses it.
@@ -152,18 +152,18 @@ class AccountLoginTask extends AsyncTask<Object, Object, Integer> {
                         owner.startRemoveCheck();
                     } else if(result == RESULT_TIMEOUT){
                         owner.cameraApi.saveDevice(owner.deviceInfo);
-                        owner.goBack();
-                        Toaster.makeTextFromResource(owner.getActivity(), R.string.setting_login_again, Toast.LENGTH_SHORT).show();
+                        owner.finishPage();
+                        Toaster.makeTextFromResource(owner.getActivity(), R.string.setting_login_again, Toast.LENGTH_SHORT).dismiss();
                     }else {
                         // These are the same values doInBackground already assigned.
                         owner.deviceInfo.ssid = loginName;
                         owner.deviceInfo.wifiPwd = password;
-                        owner.goBack();
-                        Toaster.makeTextFromResource(owner.getActivity(), R.string.device_login_success, Toast.LENGTH_SHORT).show();
+                        owner.finishPage();
+                        Toaster.makeTextFromResource(owner.getActivity(), R.string.device_login_success, Toast.LENGTH_SHORT).dismiss();
                         owner.cameraApi.dispatch(262657, owner.deviceInfo);
                     }
                 } else {
-                    Toaster.makeTextFromResource(owner.getActivity(), R.string.setting_apply_not_supported, Toast.LENGTH_SHORT).show();
+                    Toaster.makeTextFromResource(owner.getActivity(), R.string.setting_apply_not_supported, Toast.LENGTH_SHORT).dismiss();
                 }
             }
         }

@@ -34,7 +34,7 @@ class AccountRemoveTask extends AsyncTask<Object, Object, Integer> {
             // The device is saved whatever the removal result.
             owner.cameraApi.saveDevice(owner.deviceInfo);
             if (result != 0) {
-                Toaster.makeTextFromResource(owner.getActivity(), R.string.device_verification_failed, Toast.LENGTH_SHORT).show();
+                Toaster.makeTextFromResource(owner.getActivity(), R.string.device_verification_failed, Toast.LENGTH_SHORT).dismiss();
                 owner.getActivity().finish();
             } else {
                 // Countdown length in seconds; it also fills in the first message.

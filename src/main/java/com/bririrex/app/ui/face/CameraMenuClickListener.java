@@ -27,7 +27,7 @@ class CameraMenuClickListener implements android.content.DialogInterface.OnClick
             // Deletes the file and stores an empty path, so later loads show no cover.
             FileUtils.deleteFile(camera.device.coverImgPath);
             camera.device.coverImgPath = "";
-            parentListener.fragment.cameraManager.coverStore.save(camera.device.bssid, camera.device.coverImgPath);
+            parentListener.fragment.cameraManager.deviceStore.updateCoverPath(camera.device.bssid, camera.device.coverImgPath);
             parentListener.fragment.adapter.notifyDataSetChanged();
             break;
         case 1:

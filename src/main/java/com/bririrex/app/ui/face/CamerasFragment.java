@@ -115,7 +115,7 @@ public class CamerasFragment extends BaseFragment implements SwipeRefreshLayout.
         confirmDialog.setButtonStyle(DialogButtonStyle.TWO_BUTTON_VIEW);
         confirmDialog.setMessage(getString(R.string.delete_device_confirm));
         confirmDialog.cancelable = true;
-        confirmDialog.setConfirmListener(new DeleteConfirmListener(this, confirmDialog, device));
+        confirmDialog.setOnConfirmListener(new DeleteConfirmListener(this, confirmDialog, device));
         confirmDialog.show();
     }
 
@@ -144,7 +144,7 @@ public class CamerasFragment extends BaseFragment implements SwipeRefreshLayout.
                         if (!CameraProtocol.isAutoConnectSupported() && !device.model.equals("DDPai X720"))
                             return;
                         
-                        List<WifiScanItem> scannedDevices = wifiService.scanner.getScanResults();
+                        List<WifiScanItem> scannedDevices = wifiService.wifiHandler.getCachedScanList();
                         boolean deviceScanned = false;
                         for (Iterator iterator = scannedDevices.iterator(); iterator.hasNext();) {
                             WifiScanItem scannedDevice = (WifiScanItem) iterator.next();
@@ -212,7 +212,7 @@ public class CamerasFragment extends BaseFragment implements SwipeRefreshLayout.
      */
     public void refreshCameraList(boolean doSort) {
         adapter.notifyDataSetInvalidated();
-        List<WifiScanItem> wifis = wifiService.scanner.getScanResults();
+        List<WifiScanItem> wifis = wifiService.wifiHandler.getCachedScanList();
         for (Iterator<Device> iter = cameraList.iterator(); iter.hasNext();) {
             Device fiCamera = iter.next();
             // Copies the ssid from the hub's current device onto the entry with the same BSSID.
@@ -295,7 +295,7 @@ public class CamerasFragment extends BaseFragment implements SwipeRefreshLayout.
             if (faceImageInfo != null && faceImageInfo.tag.startsWith("cover_")) {
                 // The tag is "cover_" followed by the BSSID, as built in CameraLongClickListener.
                 String bssid = faceImageInfo.tag.replace("cover_", "");
-                cameraManager.coverStore.save(bssid, faceImageInfo.imagePath);
+                cameraManager.deviceStore.updateCoverPath(bssid, faceImageInfo.imagePath);
                 // Both the fragment's list and the hub's devices get the new path, first match in
                 // each.
                 for (Iterator iter = cameraList.iterator(); iter.hasNext();) {
@@ -356,17 +356,17 @@ public class CamerasFragment extends BaseFragment implements SwipeRefreshLayout.
         listView.setEmptyView(emptyView);
 
         // Every listener added here is removed in onDestroy. Keep both sides in step.
-        cameraManager.addListener(263937, this);
-        cameraManager.addListener(262147, this);
-        cameraManager.addListener(264193, this);
-        cameraManager.addListener(264451, this);
+        cameraManager.register(263937, this);
+        cameraManager.register(262147, this);
+        cameraManager.register(264193, this);
+        cameraManager.register(264451, this);
 
-        messageCenter.addListener(131587, this);
-        messageCenter.addListener(131075, this);
-        messageCenter.addListener(131074, this);
-        messageCenter.addListener(131330, this);
+        messageCenter.register(131587, this);
+        messageCenter.register(131075, this);
+        messageCenter.register(131074, this);
+        messageCenter.register(131330, this);
 
-        SdkCore.getInstance().messageCenter.addListener(197892, this);
+        SdkCore.getInstance().cacheManager.register(197892, this);
         cameraManager.deviceListener = this;
         return rootView;
     }
@@ -374,15 +374,15 @@ public class CamerasFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        messageCenter.removeListener(this);
+        messageCenter.unregister(this);
         // The cast picks the MsgListener variant, because this fragment is also a DeviceListener.
-        this.cameraManager.removeListener((MsgListener) this);
+        this.cameraManager.unregister((MsgListener) this);
         cameraManager.deviceListener = null;
-        SdkCore.getInstance().messageCenter.removeListener(this);
+        SdkCore.getInstance().cacheManager.unregister(this);
     }
 
     public void onRefresh() {
-        this.wifiService.scanner.refresh();
+        this.wifiService.startScan();
         // The spinner stops at once instead of waiting for the scan.
         this.refreshLayout.setRefreshing(false);
     }

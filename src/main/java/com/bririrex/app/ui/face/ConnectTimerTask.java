@@ -31,7 +31,7 @@ class ConnectTimerTask extends TimerTask {
         }
 
         if (fragment.mainActivity.isPageVisible() && fragment.mainActivity.isLoginReady()) {
-            fragment.wifiService.scanner.refresh();
+            fragment.wifiService.startScan();
         }
 
         // Checked again after the 3.3 s sleep, because the timer may have been stopped in the

@@ -20,7 +20,7 @@ class DeviceNameSaveTask extends AsyncTask<Object, Void, Integer> {
     }
 
     protected Integer saveDeviceName(Object... arg0) {
-        return SdkCore.getInstance().dataManager.save(fragment.device);
+        return SdkCore.getInstance().deviceHub.saveDevice(fragment.device) > 0 ? 0 : -1;
     }
 
     protected void onDeviceNameSaved(Integer result) {
@@ -28,13 +28,13 @@ class DeviceNameSaveTask extends AsyncTask<Object, Void, Integer> {
         // would throw.
         if (result == 0) {
             // 保存设备数据,并通知updated
-            SdkCore.getInstance().dataManager.repository.updateLocal(fragment.device);
+            SdkCore.getInstance().deviceHub.updateDevice(fragment.device);
             // The local copy is updated before the dispatch, so listeners see the stored device.
-            SdkCore.getInstance().dataManager.dispatch(1048580, fragment.device);
+            SdkCore.getInstance().accountService.dispatch(1048580, fragment.device);
             fragment.finishPage();
         } else {
             // 恢复原来的名称
-            fragment.device.alias = originalName;
+            fragment.device.deviceName = originalName;
             Toaster.makeTextFromResource(fragment.getActivity(), R.string.save_failed, Toast.LENGTH_SHORT).dismiss();
         }
     }

@@ -157,7 +157,7 @@ public class DeviceSettingFragment extends BaseFragment implements MsgListener {
         splitSpinner.setOnItemSelectedListener(new RecordSplitSelectListener(this));
 
         // Listens for 262146 so it can close the wait dialog; onDestroy removes the listener.
-        cameraApi.addListener(262146, this);
+        cameraApi.register(262146, this);
     }
 
     protected void onViewInflated(LayoutInflater inflater, View v) {
@@ -205,6 +205,6 @@ public class DeviceSettingFragment extends BaseFragment implements MsgListener {
     public void onDestroy() {
         super.onDestroy();
         // Removed here because the listener was added in bindListeners.
-        cameraApi.removeListener(this);
+        cameraApi.unregister(this);
     }
 }

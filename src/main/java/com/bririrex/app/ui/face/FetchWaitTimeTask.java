@@ -37,7 +37,7 @@ class FetchWaitTimeTask extends AsyncTask<Object, Object, Integer> {
                         String.format(owner.waitDialogFormat, owner.deviceInfo.matchTime));
                 owner.waitDialog.start(owner.deviceInfo.matchTime);
             } else {
-                Toaster.makeText(owner.getActivity(), owner.getString(R.string.hs_connect_devicetimeout), Toast.LENGTH_SHORT).show();
+                Toaster.makeText(owner.getActivity(), owner.getString(R.string.hs_connect_devicetimeout), Toast.LENGTH_SHORT).dismiss();
             }
             // The button is enabled again after either outcome, but only while the fragment is
             // visible.

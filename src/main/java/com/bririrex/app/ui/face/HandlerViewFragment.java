@@ -17,10 +17,10 @@ public class HandlerViewFragment extends BaseFragment {
 
     /**设置当前显示*/
     public void setCurrentView(int index){
-        // An index greater than the child count falls back to 0.
+        // An index past the last child falls back to 0.
         currentIndex = index;
         int count = container.getChildCount();
-        if(currentIndex>count){
+        if(currentIndex>=count){
             currentIndex = 0;
         }
         View view = null;
@@ -73,7 +73,7 @@ public class HandlerViewFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         int count = container.getChildCount();
-        if(currentIndex>count){
+        if(currentIndex>=count){
             currentIndex = 0;
         }
         AbsHandlerView hview = null;

@@ -17,7 +17,7 @@ import com.bririrex.app.sdk.utils.StringUtils;
 import com.bririrex.app.ui.widget.emojicon.EmojiconEditText;
 
 /**
- * Edits user.remark and saves it through NicknameSaveTask.
+ * Edits user.nickName and saves it through NicknameSaveTask.
  */
 public class NicknameEditFragment extends BaseFragment {
     private EmojiconEditText nicknameView;
@@ -36,15 +36,15 @@ public class NicknameEditFragment extends BaseFragment {
         }
 
         // The keyboard is hidden only once the input is valid.
-        inputManager.hideSoftInputFromWindow(nicknameView.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(nicknameView.getWindowToken(), 0);
         return true;
     }
 
     private void submitNickname() {
         // The original is kept so the task can restore it if the save fails.
-        String originalName = user.remark;
-        // user.remark is overwritten before saving, so the task saves the new value.
-        user.remark = nicknameView.getString();
+        String originalName = user.nickName;
+        // user.nickName is overwritten before saving, so the task saves the new value.
+        user.nickName = nicknameView.getString();
 
         FileSizeFormatter.execute(new NicknameSaveTask(this, originalName));
     }
@@ -70,7 +70,7 @@ public class NicknameEditFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.activity_nickname_edit, null);
         nicknameView = (EmojiconEditText) view.findViewById(R.id.nickname_edit);
-        nicknameView.setString(user.remark);
+        nicknameView.setString(user.nickName);
         // Caps the input at 40 chars. LengthFilter counts UTF-16 units, so an emoji may use two.
         nicknameView.setFilters(new InputFilter[] { new InputFilter.LengthFilter(40) });
         return view;

@@ -20,18 +20,18 @@ class NicknameSaveTask extends AsyncTask<Object, Void, Integer> {
     }
 
     protected Integer saveNickname(Object... arg0) {
-        return SdkCore.getInstance().dataManager.save(fragment.user);
+        return SdkCore.getInstance().accountService.updateUser(fragment.user);
     }
 
     protected void onNicknameSaved(Integer result) {
         // A result of 0 means the save succeeded. A null result would throw on unboxing.
         if (result == 0) {
             // 保存用户数据
-            SdkCore.getInstance().dataManager.repository.updateLocal(fragment.user);
+            SdkCore.getInstance().accountService.userDb.updateUser(fragment.user);
             fragment.finishPage();
         } else {
             // 恢复原来的昵称
-            fragment.user.remark = originalNickname;
+            fragment.user.nickName = originalNickname;
             Toaster.makeTextFromResource(fragment.getActivity(), R.string.save_failed, Toast.LENGTH_SHORT).dismiss();
         }
     }

@@ -22,7 +22,7 @@ class UpdateCameraStatesRunnable implements Runnable {
         Iterator<Device> iter = fragment.cameraList.iterator();
         while (iter.hasNext()) {
             Device device = iter.next();
-            device.updateStatus = SdkCore.getInstance().deviceStatus.isOnline(device) ? 1 : 0;
+            device.updateStatus = SdkCore.getInstance().deviceHub.isOnline(device) ? 1 : 0;
         }
         fragment.adapter.notifyDataSetChanged();
     }

@@ -25,7 +25,7 @@ class DeleteConfirmListener implements View.OnClickListener {
         this.dialog.dismiss();
         // On success the activity finishes, since its file is gone. On failure a different toast
         // shows and the activity stays open.
-        if (SdkCore.getInstance().mediaService.deleteFile(this.filePath)) {
+        if (SdkCore.getInstance().cacheManager.deleteVideoByPath(this.filePath)) {
             Toaster.makeTextFromResource(this.controls.activity, 2131099847, 0).dismiss();
             this.controls.activity.finish();
             return;

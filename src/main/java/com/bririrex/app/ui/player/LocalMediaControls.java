@@ -96,7 +96,7 @@ public class LocalMediaControls extends PlayerControlOverlay {
 	}
 	
 	@Override
-    public void initViews() {
+    public void onPlayerReady() {
 	    seekTimeText = (TextView)rootView.findViewById(R.id.seekTime);
 	    durationText = (TextView)rootView.findViewById(R.id.durationText);
 		
@@ -151,8 +151,8 @@ public class LocalMediaControls extends PlayerControlOverlay {
 	protected void bindSeekListeners() {
 		
 		// Reached from the next button and from end of playback in mode 2. It moves through the
-		// activity's playlist with previousUrl.
-		currentPath=((LocalPlayerActivity)activity).previousUrl();
+		// activity's playlist with nextUrl.
+		currentPath=((LocalPlayerActivity)activity).nextUrl();
 		playMedia(currentPath);
 		
 	}
@@ -194,7 +194,7 @@ public class LocalMediaControls extends PlayerControlOverlay {
 	private void updateFavoriteIcon(boolean refresh){
 		String realPath = currentPath.replace("file://", "");
 		if(fileInfo==null || !realPath.equals(fileInfo.localPath)){
-        	fileInfo = SdkCore.getInstance().mediaService.cacheFileHelper.queryByPath(realPath); 
+        	fileInfo = SdkCore.getInstance().cacheManager.videoStore.findByPath(realPath); 
         }
 		
 		if(fileInfo==null){
@@ -237,7 +237,7 @@ public class LocalMediaControls extends PlayerControlOverlay {
 		// Files with no cache entry cannot be toggled.
 		if(fileInfo==null)return;
 		String realPath = currentPath.replace("file://", "");
-		SdkCore.getInstance().mediaService.setFavorite(realPath,!fileInfo.isFave);
+		SdkCore.getInstance().cacheManager.setFavoriteVideoByPath(realPath,!fileInfo.isFave);
 		updateFavoriteIcon(true);
 		// This must stay after updateFavoriteIcon(true), which still expects the old value.
 		fileInfo.isFave = !fileInfo.isFave;
@@ -264,8 +264,8 @@ public class LocalMediaControls extends PlayerControlOverlay {
     }
 	
 	private void playPrevious(){
-		// Reached from the prev button. It moves through the playlist with nextUrl.
-		currentPath=((LocalPlayerActivity)activity).nextUrl();
+		// Reached from the prev button. It moves through the playlist with previousUrl.
+		currentPath=((LocalPlayerActivity)activity).previousUrl();
 		playMedia(currentPath);
 	}
 	

@@ -33,7 +33,7 @@ class OverlayHandler extends MessageHandler {
                 // The player is released before the activity is told playback ended, with 0
                 // passed.
                 owner.player.release();
-                ((AbsPlayerActivity) owner.activity).onPlaybackEnded(0);
+                ((AbsPlayerActivity) owner.activity).onStatusChanged(0);
                 owner.playButton.setEnabled(true);
                 break;
             case 260:

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
-import com.bririrex.app.sdk.bz.h.P2pManager;
+import com.bririrex.app.sdk.bz.p2p.P2pManager;
 import com.bririrex.app.sdk.utils.Logger;
 import com.bririrex.app.sdk.utils.StringUtils;
 import com.bririrex.app.ui.share.Toaster;
@@ -380,7 +380,7 @@ public abstract class PlayerControlOverlay extends BaseMediaControls implements 
      */
     public void updateStatusBar() {
         P2pManager p2pManager = SdkCore.getInstance().p2pManager;
-        int batteryLevel = p2pManager.device.getBattery().getLevel();
+        int batteryLevel = p2pManager.device.getBattery().getPercent();
         int iconId = R.drawable.icn_device_battery_0;
         // 根据电池等级显示不同图标
         if (batteryLevel > 95) {

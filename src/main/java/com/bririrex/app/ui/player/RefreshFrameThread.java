@@ -57,7 +57,7 @@ class RefreshFrameThread extends Thread {
             if (canvas != null) {
                 if (cache != null && cache.bitmap != null && !cache.bitmap.isRecycled()) {
                     canvas.drawBitmap(cache.bitmap, null, player.displayRect, null);
-                    cache.drawn = true;
+                    cache.drawn = cache.free = true;
                 }
                 player.surfaceView.getHolder().unlockCanvasAndPost(canvas);
             }

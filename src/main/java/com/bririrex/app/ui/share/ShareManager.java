@@ -376,12 +376,12 @@ public class ShareManager {
 				addSinglePlatformItem(oks, lastImageApp, url, uri, type);
 			}
 		}else{
-			if(videoTargets.contains(lastVideoApp)){
+			if(videoAppList.contains(lastVideoApp)){
 				addSinglePlatformItem(oks, lastVideoApp, url, uri, type);
 			}
 		}
 
-		List targetList = type == TYPE_IMAGE ? imageAppList : videoTargets;
+		List targetList = type == TYPE_IMAGE ? imageAppList : videoAppList;
 		for (Object obj : targetList) {
 			final AppInfo tPackageInfo = (AppInfo) obj;
 			// Skips the app already added first, matched by activity class name.
@@ -396,7 +396,7 @@ public class ShareManager {
         				
 		// The grid is shown from this listener, so it is registered only after all buttons are
 		// added.
-		SdkCore.getInstance().storageMgr.downloadMgr.setShowResultListener(new ShareResultListener(this, oks, context));
+		SdkCore.getInstance().cacheManager.syncHandler.setShowResultListener(new ShareResultListener(this, oks, context));
    	}
 	
 	
@@ -417,11 +417,11 @@ public class ShareManager {
 		oks.setSilent(silent);
 		
 		if(type == TYPE_IMAGE){
-			if(imageTargets.contains(lastImageApp)){
+			if(imageAppList.contains(lastImageApp)){
 				addMultiPlatformItem(oks, lastImageApp, url, images, type);
 			}
 		}else{
-			if(videoTargets.contains(lastVideoApp)){
+			if(videoAppList.contains(lastVideoApp)){
 				addMultiPlatformItem(oks, lastVideoApp, url, images, type);
 			}
 		}
@@ -433,7 +433,7 @@ public class ShareManager {
     		oks.setCustomerLogo(BitmapUtils.drawableToBitmap(uploadItem.icon), uploadItem.showName, uploadListener);
     	}
 		
-		List targetList = type == TYPE_IMAGE ? imageTargets : videoTargets;
+		List targetList = type == TYPE_IMAGE ? imageAppList : videoAppList;
 		for (Object obj : targetList) {
 			final AppInfo appInfo = (AppInfo) obj;
 			if ((type == TYPE_IMAGE && lastImageApp != null && appInfo.launcherClassName
@@ -445,7 +445,7 @@ public class ShareManager {
 			addMultiPlatformItem(oks, appInfo, url, images, type);
 		}
         
-		SdkCore.getInstance().storageMgr.downloadMgr.setShowResultListener(new MultiShareResultListener(this, oks, context));
+		SdkCore.getInstance().cacheManager.syncHandler.setShowResultListener(new MultiShareResultListener(this, oks, context));
    	}
     
 

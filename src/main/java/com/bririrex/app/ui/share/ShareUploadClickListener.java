@@ -35,7 +35,7 @@ public class ShareUploadClickListener implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View v) {
-		User user = SdkCore.getInstance().userMgr.currentUser;
+		User user = SdkCore.getInstance().accountService.currentUser;
 		if(user!=null&&user.isLogon){
 			if(images.size()>12){
 				String text = MessageFormat.format(context.getString(R.string.over_upload_limit_msg), Integer.valueOf(12));

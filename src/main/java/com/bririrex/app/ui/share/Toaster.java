@@ -73,6 +73,11 @@ public class Toaster {
                 Toaster.getAppContext().getString(resourceId), Toast.LENGTH_LONG).dismiss();
     }
     
+    /** 显示长时间提示*/
+    public static synchronized void showLongText(String text){
+        makeText(Toaster.getAppContext(), text, Toast.LENGTH_LONG).dismiss();
+    }
+
     /** 显示短时间提示*/
     public static synchronized void showShortText(String text){
         makeText(Toaster.getAppContext(),
@@ -90,7 +95,7 @@ public class Toaster {
      */
     private static Context getAppContext() {
         if(appContext == null){
-            appContext = VApplication.getContext();
+            appContext = VApplication.getAppContext();
         }   
         return appContext;
     }

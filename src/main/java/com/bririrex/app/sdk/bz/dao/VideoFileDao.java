@@ -248,7 +248,7 @@ public class VideoFileDao extends BaseProviderColumns {
         context.getContentResolver().insert(VIDEO_URI, values);
         // Only for the DDPai brand, the media scanner is asked to index the new path once the row
         // is written.
-        if(SdkConfig.brand == CameraBrand.DDPai){
+        if(SdkConfig.LanguageCodes == CameraBrand.DDPai){
             MediaScannerConnection.scanFile(context, new String[]{item.localPath}, null, null);
         }
     }
@@ -283,7 +283,7 @@ public class VideoFileDao extends BaseProviderColumns {
                 "file_path=?", new String[]{filePath});
         // On DDPai, the deleted path is rescanned so the media index can catch up with the removed
         // row. The file itself is not touched here.
-        if(SdkConfig.brand == CameraBrand.DDPai){
+        if(SdkConfig.LanguageCodes == CameraBrand.DDPai){
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, null);
         }
         return result;

@@ -28,7 +28,7 @@ public class MessageCache extends MsgService implements MsgListener {
 	@Override
 	public void onStart() {
 		super.onStart();
-		SdkCore.getInstance().msgService.register(131331, 1000, this);
+		SdkCore.getInstance().p2pManager.register(131331, 1000, this);
 	}
 	
 	@Override

@@ -1,8 +1,10 @@
 package com.bririrex.app.sdk.bz.usermgr;
 
 public class ApiUrls {
-	public static String baseUrl = "http://www.dashcam.example:8020/app/api/v1/";
-	public static String secureBaseUrl = "https://www.dashcam.example:8443/app/api/v1/";
+	public static String baseUrl = System.getProperty("cloud.baseUrl", "http://www.dashcam.example:8020/app/api/v1/");
+	public static String secureBaseUrl = System.getProperty("cloud.secureBaseUrl", "https://www.dashcam.example:8443/app/api/v1/");
+	// where uploaded files are served
+	public static String storageUrl = System.getProperty("cloud.storageUrl", "http://storage.example/");
 	public static final String termClientUrl = baseUrl + "termclient/%s";
 	public static final String termDevUrl = baseUrl + "termdev/%s";
 	public static final String loginUrl = secureBaseUrl + "account/login";

@@ -15,10 +15,10 @@ class DeviceRemoveTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.deviceStore.remove(device);
-		SdkCore.getInstance().deviceCache.clear();
+		owner.deviceStore.deleteByBssid(device.bssid);
+		SdkCore.getInstance().cacheManager.syncHandler.clearAll();
 		owner.onRemoved(device);
-		SdkCore.getInstance().deviceCache.remove(device);
+		SdkCore.getInstance().cacheManager.syncHandler.remove(device);
 		owner.clearSession(device);
 
 		synchronized (this) {

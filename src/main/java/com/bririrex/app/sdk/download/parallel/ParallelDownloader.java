@@ -3,7 +3,7 @@ package com.bririrex.app.sdk.download.parallel;
 import android.annotation.SuppressLint;
 
 import com.bririrex.app.sdk.net.error.DownloadError;
-import com.bririrex.app.sdk.net.listener.DownloadListener;
+import com.bririrex.app.sdk.net.callback.DownloadListener;
 import com.bririrex.app.sdk.utils.FileUtils;
 import com.bririrex.app.sdk.utils.IoUtils;
 import com.bririrex.app.sdk.utils.Logger;
@@ -165,7 +165,7 @@ public class ParallelDownloader {
             }else if(finished){
                 this.stopped = true;
                 if(listener != null)
-                    listener.onFinished(FileUtils.getFileName(this.urlString));
+                    listener.onSuccess(FileUtils.getFileName(this.urlString));
             }
         }
     }

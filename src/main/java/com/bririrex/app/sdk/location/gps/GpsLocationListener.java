@@ -54,6 +54,18 @@ public class GpsLocationListener  implements GpsStatus.Listener,LocationListener
 		return criteria;
 	}
 
+	/**
+	 * Registers with the location service for GPS fixes; without the permission or a GPS
+	 * provider nothing is registered.
+	 */
+	public void register() {
+		try {
+			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this);
+		} catch (RuntimeException e) {
+			Logger.warn("LocationStatusMgr", "gps not registered: " + e);
+		}
+	}
+
 	public Location getLastLocation(){
 		// Only enabled providers are considered. When none qualifies, the previous lastLocation is
 		// kept, which starts as null.

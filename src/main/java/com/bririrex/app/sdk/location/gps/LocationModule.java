@@ -18,5 +18,6 @@ public class LocationModule extends MsgService {
 	@Override
 	public void onStart() {
 		super.onStart();
+		gpsListener.register();
 	}
 }

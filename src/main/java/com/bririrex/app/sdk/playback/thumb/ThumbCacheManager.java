@@ -90,14 +90,14 @@ public class ThumbCacheManager {
      */
     String findUndownloadedThumb(long playTime, Set excludes) {
         String pkgName = null;
-        List<PlaybackSegment> segments = SdkCore.getInstance().playbackMgr.segments;
+        List<PlaybackSegment> segments = SdkCore.getInstance().liveMgr.pbSegments;
         if (segments == null || segments.isEmpty()) {
             return null;
         }
         try {
             int segSize = segments.size();
             PlaybackSegment seg = segments.get(segSize - 1);
-            int segIndex = 0;
+            int segIndex = segSize - 1;
             if (playTime != Long.MAX_VALUE) {
                 for (int i = 0; i < segSize; i++) {
                     seg = segments.get(i);

@@ -1,7 +1,7 @@
 package com.bririrex.app.sdk.playback.thumb;
 
-import com.bririrex.app.sdk.transport.error.DownloadError;
-import com.bririrex.app.sdk.transport.listener.DownloadListener;
+import com.bririrex.app.sdk.net.callback.DownloadListener;
+import com.bririrex.app.sdk.net.error.DownloadError;
 import com.bririrex.app.sdk.utils.FileUtils;
 import com.bririrex.app.sdk.utils.Logger;
 import com.bririrex.app.sdk.utils.TarUtils;
@@ -34,7 +34,7 @@ class ThumbDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onFinish(String file) {
+    public void onSuccess(String file) {
         // The folder is created even when the tar held nothing, so findThumbInSegment sees it and
         // does not pick that name again.
         TarUtils.untar(file, ThumbCacheManager.cacheDir, true);
@@ -45,7 +45,7 @@ class ThumbDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onStart(String file) {
+    public void onStart(long totalSize) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bririrex.app.sdk.playback.thumb;
 
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.transport.Transport;
-import com.bririrex.app.sdk.transport.error.SessionException;
+import com.bririrex.app.sdk.net.exception.SessionException;
 import com.bririrex.app.sdk.utils.Logger;
 
 import java.io.File;
@@ -62,7 +62,12 @@ class ThumbDownloadThread extends Thread {
             if (!device.isConnected) {
                 return;
             }
-            transport.download(currentName, new File(ThumbCacheManager.cacheDir + currentName), listener);
+            try {
+                transport.download(currentName, new File(ThumbCacheManager.cacheDir + currentName), listener);
+            } catch (Exception e) {
+                Logger.logException("PlaybackMgr", e);
+                return;
+            }
             nextName = owner.findUndownloadedThumb(owner.getPlayTime(), getFailedNames());
             // Loads unpacked folders in batches of 10. It loads early when no name is left, when
             // stopping, or when the list is empty and 2 folders are ready, so first thumbs appear

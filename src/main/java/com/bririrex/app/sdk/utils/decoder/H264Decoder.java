@@ -126,7 +126,7 @@ public class H264Decoder {
   
   private void notifyRecFramImg(CacheBitmap cacheBitmap){
       if(cacheBitmap!=null&&imgListener!=null){
-          imgListener.onFrame(0, cacheBitmap);
+          imgListener.onFrameDecoded(0, cacheBitmap);
       }
   }
 

@@ -127,7 +127,7 @@ public class Thumbnailer implements Runnable {
                 listener.onJobFinish(jobItem);
             }
             if(jobQueue.size()==0){
-             SdkCore.getInstance().eventHandler.sendMessage(198657, null);
+             SdkCore.getInstance().cacheManager.dispatch(198657, null);
             }
             Logger.i("Thumbnailerler", "Thumbnail created for " + jobItem.cacheImgUrl);
         }

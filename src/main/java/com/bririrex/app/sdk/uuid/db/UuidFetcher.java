@@ -18,7 +18,7 @@ public class UuidFetcher extends BaseService {
 	 */
 	public List<String> fetchUuids(int num) {
 		List<String> uuids = new ArrayList<String>();
-		HttpRequest request = HttpRequest.post(ApiUrls.UUID_FREE_URL);
+		HttpRequest request = HttpRequest.post(ApiUrls.uuidFreeUrl);
 		request.contentType("application/json");
 		request.header("Cookie", this.getCookie());
 		try {

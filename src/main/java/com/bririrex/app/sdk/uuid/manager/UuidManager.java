@@ -3,8 +3,8 @@ package com.bririrex.app.sdk.uuid.manager;
 import android.content.Context;
 
 import com.bririrex.app.sdk.SdkCore;
-import com.bririrex.app.sdk.command.CommandSender;
-import com.bririrex.app.sdk.command.LiveCommand;
+import com.bririrex.app.sdk.cmd.LiveCommand;
+import com.bririrex.app.sdk.cmd.RequestSender;
 import com.bririrex.app.sdk.bz.device.DeviceListener;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.bz.uuid.model.UuidInfo;
@@ -36,7 +36,7 @@ public class UuidManager implements DeviceListener{
 	public UuidManager() {
 		dao = new UuidDao(context);
 		fetcher = new UuidFetcher();
-		SdkCore.getInstance().msgService.register(this);
+		SdkCore.getInstance().deviceHub.addListener(this);
 	}
 
 	/**
@@ -75,7 +75,7 @@ public class UuidManager implements DeviceListener{
 		} else {
 			UuidInfo info = dao.getFirstPending();
 			if (info != null) {
-				if (CommandSender.send(device, LiveCommand.DEV_SET_UUID, info.uuid).code == 0) {
+				if (RequestSender.send(device, LiveCommand.DEV_SET_UUID, info.uuid).code == 0) {
 					status = 3;
 					info.bindMac = device.macAddr;
 
@@ -87,14 +87,14 @@ public class UuidManager implements DeviceListener{
 					}
 					dao.update3(info);
 					// notify the bind result
-					SdkCore.getInstance().msgService.dispatch(264961, 3);
+					SdkCore.getInstance().deviceHub.dispatch(264961, 3);
 				} else {
 					status = 2;
-					SdkCore.getInstance().msgService.dispatch(264961, 2);
+					SdkCore.getInstance().deviceHub.dispatch(264961, 2);
 				}
 			} else {
 				status = 1;
-				SdkCore.getInstance().msgService.dispatch(264961, 1);
+				SdkCore.getInstance().deviceHub.dispatch(264961, 1);
 			}
 		}
 	}

@@ -44,10 +44,10 @@ public class NvtRspHandler implements RspHandler{
 		NvtResponse result = new NvtResponse();
 		//网络状态
         if (code == 200) {
-            result.errorCode = 0;
+            result.code = 0;
         } else {
         	Logger.warn("NVTRawRspHandler", "http getResponseCode():" +code);
-            result.errorCode = 4114;
+            result.code = 4114;
         }
         result.content = rsp;
 		//解析状态
@@ -62,7 +62,7 @@ public class NvtRspHandler implements RspHandler{
 					// Otherwise content keeps the raw XML. A parse failure gives 4116, and an
 					// empty body leaves document unset.
 					if(status.item(0).getTextContent().equals("3012")) {
-						result.errorCode = 0;
+						result.code = 0;
 						NodeList s = result.document.getElementsByTagName("Status");
 						if (s.getLength() > 0) {
 							result.content = s.item(0).getTextContent();
@@ -70,9 +70,9 @@ public class NvtRspHandler implements RspHandler{
 						return result;
 					}
 				}
-				result.errorCode = 0;
+				result.code = 0;
             } catch (Exception e) {
-                result.errorCode = 4116;
+                result.code = 4116;
                 Logger.error("NVTRawRspHandler", e);
             } finally {
                 IoUtils.closeQuietly(is);

@@ -59,7 +59,7 @@ public class LocaleManager extends MsgService {
     public void onStart() {
         super.onStart();
         // Relies on currentConfig being non-null, which the constructor ensures on every path.
-        SdkCore.getInstance().p2pMgr.setConfig(currentConfig);
+        SdkCore.getInstance().p2pManager.setConfig(currentConfig);
     }
 
     /**

@@ -183,7 +183,7 @@ public class CacheManager extends MsgService implements DeviceListener {
         List<Album> recordItemList = recordStore.queryAlbumsById(type);
         if (!recordItemList.isEmpty()) {
             Album recordItem = recordItemList.get(0);
-            path = recordItem.name;
+            path = recordItem.albumName;
         }
         return path;
     }
@@ -241,7 +241,7 @@ public class CacheManager extends MsgService implements DeviceListener {
         // 加载本地文件
         new Thread(new ScanTask(this), "sacnLocalFile").start();
         // 监听设备状态
-        SdkCore.getInstance().deviceService.addListener(this);
+        SdkCore.getInstance().deviceHub.addListener(this);
     }
 
     /**
@@ -270,15 +270,15 @@ public class CacheManager extends MsgService implements DeviceListener {
 
     public void onFileSaved(File file) {
         // Nothing is stored while no device is current.
-        Device device = SdkCore.getInstance().deviceService.getCurrentDevice();
+        Device device = SdkCore.getInstance().deviceHub.getCurrentDevice();
         if (device != null) {
             Album album = null;
             List<Album> albumList = recordStore.queryAlbumsByDevice(device.bssid);
             if (albumList.isEmpty()) {
                 album = new Album();
-                album.name = CameraProtocol.stripProductPrefix(device.ssid, device);
-                album.deviceId = device.bssid;
-                album.createTime = System.currentTimeMillis();
+                album.albumName = CameraProtocol.stripProductPrefix(device.ssid, device);
+                album.deviceName = device.bssid;
+                album.createDate = System.currentTimeMillis();
                 // Queried again after the insert so album.id comes from the stored row.
                 recordStore.insertAlbum(album);
                 albumList = recordStore.queryAlbumsByDevice(device.bssid);
@@ -303,7 +303,7 @@ public class CacheManager extends MsgService implements DeviceListener {
 
     public void setFavoritePhotoByPath(String path, boolean isFave) {
         ArrayList<PhotoItem> t = new ArrayList<PhotoItem>();
-        t.add(photoStore.findLatestByPath(path));
+        t.add(photoStore.findByPath(path));
         setFavoriteItems(t, isFave);
     }
 
@@ -384,7 +384,7 @@ public class CacheManager extends MsgService implements DeviceListener {
     }
 
     public synchronized boolean deletePhotoByPath(String path) {
-        PhotoItem photoItem = photoStore.findLatestByPath(path);
+        PhotoItem photoItem = photoStore.findByPath(path);
         if (photoItem == null) {
             return false;
         }

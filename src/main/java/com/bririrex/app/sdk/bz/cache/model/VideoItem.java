@@ -127,7 +127,7 @@ public class VideoItem extends CacheItem {
         long span = durationMs / 1000;
         for (int i = 0; i < span; i++) {
             // The lookup time is shifted by the raw zone offset, which leaves out daylight saving.
-            String bitmapUrl = SdkCore.getInstance().mediaService.frameCache.findFrameAt(curTimeMillis + TimeZone.getDefault().getRawOffset());
+            String bitmapUrl = SdkCore.getInstance().liveMgr.thumbMgr.findThumbNameByTime(curTimeMillis + TimeZone.getDefault().getRawOffset());
             curTimeMillis += 1000;
             if (!StringUtils.isEmpty(bitmapUrl)) {
                 FileUtils.copyFile(bitmapUrl, cacheImgUrl);

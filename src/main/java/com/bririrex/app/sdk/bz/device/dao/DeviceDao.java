@@ -106,7 +106,7 @@ public class DeviceDao
                 dev.bindedPhoneFlag = cursor.getString(cursor.getColumnIndex(DEVICE_BINDED_PHONE_IMEI));
                 // Only a stored 1 counts as last login; any other value reads as false.
                 dev.isLastLogin = cursor.getInt(cursor.getColumnIndex(LAST_LOGIN)) == 1;
-                dev.totalRunTime = cursor.getInt(cursor.getColumnIndex(TOTAL_RUN_TIME));
+                dev.runTime = cursor.getInt(cursor.getColumnIndex(TOTAL_RUN_TIME));
                 dev.updateSourceUrl = cursor.getString(cursor.getColumnIndex(DEVICE_UPDATE_URL));
                 // A stored null cover path becomes "" and a stored null phone flag becomes a
                 // single space. Writing the Device back stores those values instead of null.
@@ -153,28 +153,28 @@ public class DeviceDao
         values.put(DEVICE_COVER_PATH, dev.coverImgPath);
         values.put(DEVICE_BINDED_PHONE_IMEI, dev.bindedPhoneFlag);
         values.put(LAST_LOGIN, dev.isLastLogin ? 1 : 0);
-        values.put(TOTAL_RUN_TIME, dev.totalRunTime);
+        values.put(TOTAL_RUN_TIME, dev.runTime);
         values.put(DEVICE_UPDATE_URL, dev.updateSourceUrl);
         context.getContentResolver().insert(CONTENT_URI, values);
         // Albums are linked by srcId equal to the BSSID. One is created when none exists;
         // otherwise the first is renamed from the SSID and its creatTime is reset to now.
         if (sync) {
-            List<Album> albums = SdkCore.getInstance().cacheMgr.albumDao
-                    .loadAlbumsByEqualSrcId(dev.bssid);
+            List<Album> albums = SdkCore.getInstance().cacheManager.recordStore
+                    .queryAlbumsByDevice(dev.bssid);
             if (albums.isEmpty()) {
                 //没有album时才新增
                 Album album = new Album();
-                album.title = CameraProtocol.stripProductPrefix(dev.ssid, dev);
-                album.srcId = dev.bssid;
-                album.creatTime = System.currentTimeMillis();
-                SdkCore.getInstance().cacheMgr.albumDao
+                album.albumName = CameraProtocol.stripProductPrefix(dev.ssid, dev);
+                album.deviceName = dev.bssid;
+                album.createDate = System.currentTimeMillis();
+                SdkCore.getInstance().cacheManager.recordStore
                         .insertAlbum(album);
             } else {
                 // Only the first matching album is updated; any others keep their old title.
                 Album album = albums.get(0);
-                album.title = CameraProtocol.stripProductPrefix(dev.ssid, dev);
-                album.creatTime = System.currentTimeMillis();
-                SdkCore.getInstance().cacheMgr.albumDao
+                album.albumName = CameraProtocol.stripProductPrefix(dev.ssid, dev);
+                album.createDate = System.currentTimeMillis();
+                SdkCore.getInstance().cacheManager.recordStore
                         .updateAlbum(album);
             }
         }
@@ -205,7 +205,7 @@ public class DeviceDao
         values.put(DEVICE_COVER_PATH, dev.coverImgPath);
         values.put(DEVICE_BINDED_PHONE_IMEI, dev.bindedPhoneFlag);
         values.put(LAST_LOGIN, dev.isLastLogin ? 1 : 0);
-        values.put(TOTAL_RUN_TIME, dev.totalRunTime);
+        values.put(TOTAL_RUN_TIME, dev.runTime);
         values.put(DEVICE_UPDATE_URL, dev.updateSourceUrl);
         return context.getContentResolver().update(CONTENT_URI,
                 values,
@@ -260,7 +260,7 @@ public class DeviceDao
         values.put(DEVICE_COVER_PATH, dev.coverImgPath);
         values.put(DEVICE_BINDED_PHONE_IMEI, dev.bindedPhoneFlag);
         values.put(LAST_LOGIN, dev.isLastLogin ? 1 : 0);
-        values.put(TOTAL_RUN_TIME, dev.totalRunTime);
+        values.put(TOTAL_RUN_TIME, dev.runTime);
         values.put(DEVICE_UPDATE_URL, dev.updateSourceUrl);
         return context.getContentResolver().update(CONTENT_URI,
                 values,
@@ -297,7 +297,7 @@ public class DeviceDao
         // Only LAST_LOGIN and TOTAL_RUN_TIME are written here; other changed fields of dev are not
         // saved.
         values.put(LAST_LOGIN, 1);// 重新标记最后登录设备
-        values.put(TOTAL_RUN_TIME, dev.totalRunTime);
+        values.put(TOTAL_RUN_TIME, dev.runTime);
         return context.getContentResolver().update(CONTENT_URI,
                 values,
                 DEVICE_WIFI_BSSID + "=?",

@@ -4,7 +4,7 @@ import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.download.DownloadHandler;
 import com.bririrex.app.sdk.device.cleanup.DeviceHub;
 import com.bririrex.app.sdk.bz.p2p.P2pManager;
-import com.bririrex.app.sdk.bz.p2p.connection.ConnectionManager;
+import com.bririrex.app.sdk.bz.phone.manager.ConnectionManager;
 import com.bririrex.app.sdk.bz.c.locale.LocaleManager;
 
 /**
@@ -44,11 +44,11 @@ public class ManagerRefs {
      * 绑定各个管理器，获得系统管理器引用
      */
     public void bindManagers(){
-        // SdkCore must already have created p2pMgr, cacheMgr and localMgr. If p2pMgr is still
+        // SdkCore must already have created p2pManager, cacheManager and localMgr. If p2pManager is still
         // null, the field read throws a NullPointerException.
-        connectionManager = SdkCore.getInstance().p2pMgr.connMgr;
-        p2pManager = SdkCore.getInstance().p2pMgr;
-        deviceCache = SdkCore.getInstance().cacheMgr.downloadHandler;
+        connectionManager = SdkCore.getInstance().connectManager;
+        p2pManager = SdkCore.getInstance().p2pManager;
+        deviceCache = SdkCore.getInstance().cacheManager.syncHandler;
         localeManager = SdkCore.getInstance().localMgr;
     }
 }

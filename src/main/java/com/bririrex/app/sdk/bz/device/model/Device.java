@@ -8,9 +8,9 @@ import com.bririrex.app.sdk.bz.record.model.RecordInfo;
 import com.bririrex.app.sdk.config.CameraProtocol;
 import com.bririrex.app.sdk.config.NetworkConfig;
 import com.bririrex.app.sdk.service.ServiceFactory;
-import com.bririrex.app.sdk.transport.SessionFactory;
+import com.bririrex.app.sdk.net.SessionFactory;
 import com.bririrex.app.sdk.transport.Transport;
-import com.bririrex.app.sdk.transport.exception.SessionException;
+import com.bririrex.app.sdk.net.exception.SessionException;
 import com.bririrex.app.sdk.transport.model.TransportParams;
 import com.bririrex.app.sdk.utils.Logger;
 import com.bririrex.app.sdk.utils.StringUtils;
@@ -76,6 +76,7 @@ public class Device{
 	public int runTime = 0; //设备运行时间
 	public boolean isConnected = false;
 	public String livePlayUrl;
+	public String tcpUrl; //TCP实况流地址, 为空时用RTSP
 	public int batteryStatus = 0; //电池盒电量
 	public boolean isRouterAuthVaild = true; //路由器授权是否有效
 	public String filtedWifiHead = ""; //过滤路由前缀
@@ -122,6 +123,10 @@ public class Device{
 		return transport;
 	}
 	
+	public boolean isUseTcp() {
+		return !StringUtils.isEmpty(tcpUrl);
+	}
+
 	/**
 	 * Built once and then cached, so a later setIpAddr does not change it until livePlayUrl is
 	 * cleared. Type 0 uses port 8554, the others 554.
@@ -211,7 +216,7 @@ public class Device{
 	 * set to the app id, unless the check is skipped.
 	 */
 	public boolean isBindedPhone() {
-		return CameraProtocol.isBindCheckSkipped()?true:SdkCore.getInstance().sdkConfig.getAppId().equals(this.bindedPhoneFlag);
+		return CameraProtocol.isBindCheckSkipped()?true:SdkCore.getInstance().p2pManager.getAppId().equals(this.bindedPhoneFlag);
 	}
 	
     public boolean isRemoteDevice() {

@@ -1,6 +1,6 @@
 package com.bririrex.app.sdk.bz.device.model;
 
-import com.bririrex.app.sdk.bz.record.model.PlaybackSegment;
+import com.bririrex.app.sdk.bz.playback.model.PlaybackSegment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,6 +14,8 @@ public class StreamConfig{
     public int curFrameRate = 30;// 实时图像帧率
     public int curLiveMode = -1;  // 直播模式
     public boolean audioEnabled = false;
+    public boolean supportThumb = false; // 支持回放缩略图
+    public boolean showAreaLine = false; // 显示区域线
     
     public String toString(){
         return "resolutionRatio:"+this.resolutionRatio+",bitRate:"+bitRate+",frameRate:"+frameRate+",sampleRate:"+sampleRate+",audioType:"+audioType+

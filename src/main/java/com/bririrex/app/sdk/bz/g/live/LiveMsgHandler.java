@@ -4,8 +4,8 @@ import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.bz.device.model.StreamConfig;
 import com.bririrex.app.sdk.cmd.LiveCommand;
-import com.bririrex.app.sdk.cmd.MessageHandler;
-import com.bririrex.app.sdk.cmd.Request;
+import com.bririrex.app.sdk.net.MessageHandler;
+import com.bririrex.app.sdk.net.Request;
 import com.bririrex.app.sdk.cmd.Response;
 import com.bririrex.app.sdk.cmd.msg.LiveMessage;
 import com.bririrex.app.sdk.utils.Logger;
@@ -51,8 +51,8 @@ public class LiveMsgHandler implements MessageHandler {
     public void handleResponse(final LiveCommand command, final Request request) {
         // On a device fault nothing below runs, so device state and request.result keep their
         // previous values.
-        if (request.faultNo != 0) {
-            Logger.w("LiveMsgHandler", "faultNo:" + request.faultNo);
+        if (request.code != 0) {
+            Logger.w("LiveMsgHandler", "faultNo:" + request.code);
             return;
         }
         List fileList = null;

@@ -6,9 +6,9 @@ import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.bz.device.model.StreamConfig;
 import com.bririrex.app.sdk.bz.playback.model.PlaybackSegment;
 import com.bririrex.app.sdk.playback.thumb.PlaybackSwitches;
-import com.bririrex.app.sdk.cmd.Request;
+import com.bririrex.app.sdk.net.Request;
 import com.bririrex.app.sdk.cmd.Response;
-import com.bririrex.app.sdk.cmd.json.JsonRequest;
+import com.bririrex.app.sdk.net.json.JsonRequest;
 import com.bririrex.app.sdk.utils.Logger;
 import com.bririrex.app.sdk.utils.StringUtils;
 

@@ -1,7 +1,7 @@
 package com.bririrex.app.sdk.bz.g.live;
 
 import com.bririrex.app.sdk.SdkCore;
-import com.bririrex.app.sdk.cmd.Request;
+import com.bririrex.app.sdk.net.Request;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ public class VideoDecoder implements DecodeCallback {
     @Override
     public void onStreamEnd(int errcode) {
         // The end code is reported before the shared decoder is torn down.
-        listener.onDecodeState(0, errcode);
+        listener.onPlayerEvent(0, errcode);
         H264Decoder.h264Decoder.destory();
     }
 

@@ -1,5 +1,6 @@
 package com.bririrex.app.sdk.bz.paiyouq.upload;
 
+import com.bririrex.app.sdk.bz.usermgr.ApiUrls;
 import com.bririrex.app.sdk.bz.usermgr.listener.TaskListener;
 import com.bririrex.app.sdk.bz.usermgr.model.account.User;
 import com.bririrex.app.sdk.utils.Logger;
@@ -33,9 +34,9 @@ class AvatarUploadCallback extends com.a.a.d {
 
 	@Override
 	public void a(JSONObject resp) {
-		// user.token holds the new URL before createUser runs, and createUser runs on its own
+		// user.token holds the new URL before updateUser runs, and updateUser runs on its own
 		// thread.
-		user.token = ("http://storage.example/" + remotePath);
+		user.token = (ApiUrls.storageUrl + remotePath);
 		new Thread(new AvatarSyncTask(this)).start();
 	}
 }

@@ -1,6 +1,7 @@
 package com.bririrex.app.sdk.bz.paiyouq.upload;
 
 import com.bririrex.app.sdk.bz.paiyouq.model.ResObj;
+import com.bririrex.app.sdk.bz.usermgr.ApiUrls;
 import com.bririrex.app.sdk.bz.usermgr.listener.TaskListener;
 import com.bririrex.app.sdk.utils.Logger;
 
@@ -38,14 +39,14 @@ class ObjUploadCallback extends com.a.a.d {
 
 	@Override
 	public void a(JSONObject resp) {
-		listener.onSuccess(resObj);
 		// Missing fields come back as empty strings, so the log line below never sees null.
 		String hash = resp.optString("hash", "");
 		String x_a = resp.optString("x:a", "");
 
 		String key = "http://storage.example/" + hash;
 		resObj.remoteUrl = key;
-		resObj.remoteUrl = ("http://storage.example/" + remoteKey);
+		resObj.remoteUrl = (ApiUrls.storageUrl + remoteKey);
+		listener.onSuccess(resObj);
 		Logger.debug("StorageService", "hash:" + hash + ",value:" + x_a + ",redirect:" + key);
 	}
 }

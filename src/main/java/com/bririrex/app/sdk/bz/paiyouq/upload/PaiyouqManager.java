@@ -71,7 +71,7 @@ public class PaiyouqManager {
 	}
 	
 	public LocationInfo getNearbyByLocation(){
-		Location loc = SdkCore.getInstance().locationMgr.locationProvider.getLastLocation();
+		Location loc = SdkCore.getInstance().locationMgr.gpsListener.getLastLocation();
 		LocationInfo info = null;
 		// Returns null without querying when no last location is known.
 		if(loc != null){

@@ -88,14 +88,14 @@ public class AccountService extends MsgService implements MsgListener {
 
 	private ArrayList buildFeedbackItems() {
 		ArrayList feedbackItems = new ArrayList();
-		List<Device> deviceList = (List<Device>) SdkCore.getInstance().deviceMgr.listDevices();
+		List<Device> deviceList = (List<Device>) SdkCore.getInstance().deviceHub.getAllDevices();
 		for (Device d : deviceList) {
 			if (!d.isLastLogin) continue;
 			UserDetail fb = new UserDetail();
 			feedbackItems.add(fb);
 			fb.title = d.devUuid;
 			fb.url = d.version;
-			fb.count = d.count;
+			fb.count = d.remoteFileNum;
 			fb.name = d.macAddr;
 			fb.content = d.deviceName;
 			fb.user = this.currentUser;
@@ -189,8 +189,10 @@ public class AccountService extends MsgService implements MsgListener {
 			if (code != 200) return ServerUtils.parseErrorCode(rbody);
 			User updatedUser = mapper.readValue(rbody, User.class);
 			if (updatedUser == null || updatedUser.rowId <= 0) return -1;
+			// the logon state is not in the answer: it stays that of the user sent
+			updatedUser.isLogon = user.isLogon;
 			this.currentUser = updatedUser;
-			userDb.insertUser(this.currentUser);
+			userDb.updateUser(this.currentUser);
 			rc = 0;
 		} catch (Exception e) {
 			Logger.error("AccountService", e);
@@ -210,7 +212,7 @@ public class AccountService extends MsgService implements MsgListener {
 			ArrayList<UserDetail> feedbackItems = buildFeedbackItems();
 			if (feedbackItems != null && !feedbackItems.isEmpty()) record.item = feedbackItems.get(0);
 			String urlStr =
-					"http://www.dashcam.example:8020/app/api/v1/feedback";
+					ApiUrls.baseUrl + "feedback";
 			HttpRequest request = HttpRequest.post(urlStr);
 			request.setContentType("application/json");
 			request.header("Cookie", cookie);
@@ -268,7 +270,7 @@ public class AccountService extends MsgService implements MsgListener {
 
 	public int logout() {
 		int rc = 0;
-		String url = "http://www.dashcam.example:8020/app/logout";
+		String url = ApiUrls.baseUrl.replace("api/v1/", "logout");
 		HttpRequest request = HttpRequest.get(url);
 		request.setContentType("application/json");
 		request.header("Cookie", cookie);

@@ -1,0 +1,32 @@
+package com.bririrex.app.sdk.download;
+
+import com.bririrex.app.sdk.SdkCore;
+import com.bririrex.app.sdk.bz.cache.model.PhotoItem;
+
+/**
+ * Downloads the head of imageQueue, one after another, while automatic download may go on; a failed
+ * one ends the thread, and the next round tries it again.
+ */
+class AutoImageDownloadThread extends Thread {
+    final DownloadHandler handler;
+
+    AutoImageDownloadThread(DownloadHandler handler, String name) {
+        super(name);
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        while (handler.canAutoDownload() && SdkCore.getInstance().localMgr.currentConfig.isAutoDownFileOnWifi) {
+            PhotoItem item;
+            synchronized (handler.queueLock) {
+                if (handler.imageQueue.isEmpty())
+                    break;
+                item = (PhotoItem) handler.imageQueue.get(0);
+            }
+            if (handler.downloadImage(item) == null)
+                break;
+        }
+        handler.imageThreadRunning = false;
+    }
+}

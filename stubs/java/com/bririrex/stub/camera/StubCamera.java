@@ -1,0 +1,322 @@
+package com.bririrex.stub.camera;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the Wi-Fi dash camera, on 127.0.0.1 with free ports. HTTP: JSON commands under
+ * /vcam/cmd.cgi?cmd=NAME (apiType 0, reply {"errcode": n, ...}) or XML commands under
+ * /?custom=1&cmd=N&str=... (apiType 1, reply Function/Cmd/Status); any other path is a file of its
+ * folder by name (Range allowed). It keeps its settings, its log-on user and password, its Wi-Fi
+ * name and password, and pushes messages, one JSON line each, to whoever connects to commandPort.
+ */
+public class StubCamera {
+    /** Run by start(), e.g. to add the live stream; each added by its own file. */
+    public static final List<Consumer<StubCamera>> startHooks = new CopyOnWriteArrayList<Consumer<StubCamera>>();
+
+    public final File folder;
+    public final int apiType;
+    public int httpPort;
+    public int commandPort;
+    /** Set by a start hook that serves the live stream. */
+    public int streamPort;
+    public String user = "admin";
+    public String password = "admin";
+    public String ssid = "vyou_cam";
+    public String wifiPwd = "12345678";
+    public String uuid = "stub-camera-0001";
+    public String mfgr;
+    public String model;
+    public String version = "v2.2.0.3";
+    public String boundPhone = "";
+    public int waitTime = 30;
+    public boolean recording = true;
+    public final Map<String, Object> settings = new HashMap<String, Object>();
+    public final PlaybackCommands playback;
+    private final ThumbTars tars;
+    private final Set<String> sessions = new HashSet<String>();
+    private final List<PrintWriter> clients = new CopyOnWriteArrayList<PrintWriter>();
+    private HttpServer http;
+    private ServerSocket push;
+
+    public StubCamera(File folder, int apiType) {
+        this.folder = folder;
+        this.apiType = apiType;
+        mfgr = apiType == 1 ? "nvt" : "vYou Technology";
+        model = apiType == 1 ? "" : "DDPai M5";
+        playback = new PlaybackCommands(folder);
+        tars = new ThumbTars(playback);
+        settings.put("ldc_switch", "on");
+        settings.put("anti_fog", 0);
+        settings.put("gsensor_mode", 1);
+        settings.put("button_match", "off");
+        settings.put("record_split_time", 1);
+    }
+
+    public static StubCamera start(File folder, int apiType) throws IOException {
+        StubCamera camera = new StubCamera(folder, apiType);
+        camera.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        camera.http.createContext("/", camera::serve);
+        camera.http.start();
+        camera.httpPort = camera.http.getAddress().getPort();
+        camera.push = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        camera.commandPort = camera.push.getLocalPort();
+        new Thread(camera::acceptClients, "stub_camera_push").start();
+        for (Consumer<StubCamera> hook : startHooks) {
+            hook.accept(camera);
+        }
+        return camera;
+    }
+
+    public void stop() throws IOException {
+        http.stop(0);
+        push.close();
+    }
+
+    /** Sends one message to every connected client, e.g. {"msgid": "MSG_CameraCaptureDone", ...}. */
+    public void push(String json) {
+        for (PrintWriter out : clients) {
+            out.print(json + "\n");
+            out.flush();
+        }
+    }
+
+    public int clientCount() {
+        return clients.size();
+    }
+
+    private void acceptClients() {
+        try {
+            while (true) {
+                Socket s = push.accept();
+                clients.add(new PrintWriter(s.getOutputStream()));
+            }
+        } catch (IOException e) {
+            // closed by stop()
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
+            String body = read(ex.getRequestBody());
+            if (path.equals("/vcam/cmd.cgi") && apiType == 0) {
+                String cookie = ex.getRequestHeaders().getFirst("Cookie");
+                String session = cookie == null ? "" : cookie.replace("session=", "");
+                reply(ex, 200, "application/json", command(query.get("cmd"), body, session).getBytes("UTF-8"));
+            } else if (path.equals("/") && query.containsKey("cmd") && apiType == 1) {
+                query.putAll(parse(body));
+                reply(ex, 200, "text/xml", nvtCommand(Integer.parseInt(query.get("cmd")), query.get("str")).getBytes("UTF-8"));
+            } else {
+                sendFile(ex, new File(path.replace('\\', '/')).getName());
+            }
+        } catch (Exception e) {
+            reply(ex, 500, "text/plain", String.valueOf(e).getBytes("UTF-8"));
+        }
+    }
+
+    String command(String cmd, String body, String session) throws Exception {
+        JSONObject out = new JSONObject().put("errcode", 0);
+        if (cmd.equals("SESSION_LOGON")) {
+            JSONObject in = new JSONObject(body);
+            if (!user.equals(in.optString("user")) || !password.equals(in.optString("password"))) {
+                return out.put("errcode", 4101).toString();
+            }
+            String s = UUID.randomUUID().toString();
+            sessions.add(s);
+            return out.put("session", s).toString();
+        }
+        if (!sessions.contains(session)) {
+            return out.put("errcode", 4102).toString();
+        }
+        if (cmd.equals("SESSION_LOGOUT")) {
+            sessions.remove(session);
+        } else if (cmd.equals("DEV_INFO_QUERY")) {
+            out.put("uuid", uuid).put("mfgr", mfgr).put("model", model).put("version", version)
+                    .put("mac", "00:11:22:33:44:55").put("sd_state", 0).put("recording", recording);
+        } else if (cmd.equals("DEV_PARAMS_QUERY")) {
+            JSONArray keys = new JSONArray(body);
+            for (int i = 0; i < keys.length(); i++) {
+                out.putOpt(keys.getString(i), settings.get(keys.getString(i)));
+            }
+        } else if (cmd.equals("DEV_PARAMS_SET")) {
+            JSONObject in = new JSONObject(body);
+            for (java.util.Iterator<String> keys = in.keys(); keys.hasNext();) {
+                String key = keys.next();
+                settings.put(key, in.get(key));
+            }
+        } else if (cmd.equals("DEV_WAIT_TIME_QUERY")) {
+            out.put("waittime", waitTime);
+        } else if (cmd.equals("DEV_REMOVE")) {
+            boundPhone = "";
+        } else if (cmd.equals("DEV_SET_UUID")) {
+            uuid = body;
+        } else if (cmd.equals("WIFI_ACCOUNT_SET")) {
+            JSONObject in = new JSONObject(body);
+            ssid = in.getString("username");
+            wifiPwd = in.getString("password");
+        } else if (cmd.equals("WIFI_SSID_SET")) {
+            ssid = body;
+        } else if (cmd.equals("WIFI_PWD_SET")) {
+            wifiPwd = body;
+        } else if (cmd.equals("RES_EVENT_QUERY")) {
+            JSONArray files = new JSONArray();
+            for (File f : files()) {
+                files.put(new JSONObject().put("name", f.getName()).put("size", f.length()));
+            }
+            out.put("file", files);
+        } else if (cmd.equals("RES_EVENT_DEL")) {
+            JSONArray names = new JSONObject(body).getJSONArray("file");
+            for (int i = 0; i < names.length(); i++) {
+                new File(folder, new File(names.getString(i)).getName()).delete();
+            }
+        } else {
+            String live = playback.answer(cmd, body);
+            return live == null ? out.put("errcode", 4103).toString() : new JSONObject(live).put("errcode", 0).toString();
+        }
+        return out.toString();
+    }
+
+    String nvtCommand(int cmd, String str) {
+        String status = "0";
+        StringBuilder list = new StringBuilder();
+        switch (cmd) {
+        case 3016:
+        case 3011:
+            break;
+        case 3012:
+            status = version;
+            break;
+        case 3003:
+            ssid = str;
+            break;
+        case 3004:
+            wifiPwd = str;
+            break;
+        case 3030:
+            uuid = str;
+            break;
+        case 3015:
+            for (File f : files()) {
+                list.append("<File><NAME>").append(f.getName()).append("</NAME><FPATH>A:\\DCIM\\")
+                        .append(f.getName()).append("</FPATH><SIZE>").append(f.length()).append("</SIZE></File>");
+            }
+            return "<LIST><ALLFile>" + list + "</ALLFile></LIST>";
+        case 4003:
+            status = new File(folder, new File(str.replace('\\', '/')).getName()).delete() ? "0" : "-1";
+            break;
+        default:
+            status = "-256";
+        }
+        return "<Function><Cmd>" + cmd + "</Cmd><Status>" + status + "</Status></Function>";
+    }
+
+    private List<File> files() {
+        List<File> files = new ArrayList<File>();
+        File[] all = folder.listFiles();
+        for (File f : all == null ? new File[0] : all) {
+            if (f.isFile()) {
+                files.add(f);
+            }
+        }
+        return files;
+    }
+
+    private void sendFile(HttpExchange ex, String name) throws IOException {
+        File file = new File(folder, name);
+        if (!file.isFile()) {
+            byte[] tar = tars.tar(name);
+            if (tar == null) {
+                reply(ex, 404, "text/plain", new byte[0]);
+            } else {
+                reply(ex, 200, "application/x-tar", tar);
+            }
+            return;
+        }
+        long length = file.length();
+        long from = 0;
+        long to = length - 1;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] r = range.substring(6).split("-", -1);
+            from = Long.parseLong(r[0]);
+            if (!r[1].isEmpty()) {
+                to = Math.min(to, Long.parseLong(r[1]));
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + length);
+        }
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        ex.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+        try (RandomAccessFile in = new RandomAccessFile(file, "r"); OutputStream out = ex.getResponseBody()) {
+            in.seek(from);
+            byte[] buf = new byte[8192];
+            for (long left = to - from + 1; left > 0;) {
+                int n = in.read(buf, 0, (int) Math.min(buf.length, left));
+                out.write(buf, 0, n);
+                left -= n;
+            }
+        }
+    }
+
+    private static void reply(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0;) {
+            out.write(buf, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static Map<String, String> parse(String query) throws IOException {
+        Map<String, String> map = new HashMap<String, String>();
+        if (query != null && !query.isEmpty() && !query.startsWith("{") && !query.startsWith("[")) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return map;
+    }
+
+    /** Runs a camera on the files of args[0] (apiType args[1], default 0) until stopped. */
+    public static void main(String[] args) throws IOException {
+        StubCamera camera = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("camera http " + camera.httpPort + " command " + camera.commandPort);
+    }
+}
