@@ -1,19 +1,49 @@
 package com.bririrex.app;
 
-import com.bririrex.app.sdk.SdkCore;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bririrex.app.sdk.SdkConfig;
+import com.bririrex.app.sdk.config.NetworkConfig;
+import com.bririrex.app.ui.activity.MainActivity;
+import com.bririrex.stub.camera.LiveStreamServer;
+import com.bririrex.stub.camera.StubCamera;
+import com.bririrex.stub.cloud.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 /**
  * The app's start on this machine: Robolectric is the Android host, so the app runs inside its
- * JUnit runner. It starts the app through VApplication and prints what it started.
+ * JUnit runner. It starts the stand-in camera and cloud on 127.0.0.1, starts the app through
+ * VApplication, opens MainActivity, joins the camera's Wi-Fi as the user would, and prints what
+ * the screen shows (and saves a picture of it in target/screen.png).
  */
 public class AppLauncher {
 
@@ -26,15 +56,85 @@ public class AppLauncher {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Run {
         @Test
         public void start() throws Exception {
-            SdkCore core = SdkCore.getInstance();
-            System.out.println("VApplication started: " + VApplication.getInstance());
-            for (Field field : SdkCore.class.getFields()) {
-                Object value = field.get(core);
-                System.out.println("  SdkCore." + field.getName() + " = "
-                        + (value == null ? "null" : value.getClass().getName()));
+            CloudServer.start();
+            LiveStreamServer.install(new File("target/native/live_clip.h264"));
+            StubCamera camera = StubCamera.start(Files.createTempDirectory("camera").toFile(), 0);
+            NetworkConfig.httpPort = camera.httpPort;
+            NetworkConfig.commandPort = camera.commandPort;
+            System.out.println("stand-in camera \"" + camera.ssid + "\" on 127.0.0.1:" + camera.httpPort
+                    + ", cloud on " + System.getProperty("cloud.baseUrl"));
+            System.out.println("app started: " + VApplication.getInstance().getClass().getName()
+                    + ", files in " + SdkConfig.appDir);
+
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
+            activity.viewPager.setCurrentItem(1);
+            // the user leaves the app, joins the camera's Wi-Fi in the phone's settings and comes back
+            controller.pause();
+            joinWifi(camera);
+            controller.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            print(activity.getWindow().getDecorView(), "");
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            camera.stop();
+        }
+
+        /** The phone joins the camera's Wi-Fi, whose gateway is this machine. */
+        private void joinWifi(StubCamera camera) throws Exception {
+            Context context = VApplication.getAppContext();
+            WifiInfo info = ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID(camera.ssid);
+            shadowOf(info).setBSSID("00:11:22:33:44:55");
+            WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            shadowOf(wifi).setConnectionInfo(info);
+            DhcpInfo dhcp = new DhcpInfo();
+            dhcp.gateway = 0x0100007F;
+            shadowOf(wifi).setDhcpInfo(dhcp);
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                    NetworkInfo.State.CONNECTED));
+            context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+            // the hub logs on, then the camera's file list arrives and the list reloads
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+
+        /** Prints the shown views, one a line, with their text. */
+        private void print(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+            String id = view.getId() > 0 ? " #" + idName(view) : "";
+            System.out.println(indent + view.getClass().getSimpleName() + id + text);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    print(group.getChildAt(i), indent + "  ");
+                }
+            }
+        }
+
+        private String idName(View view) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                return Integer.toHexString(view.getId());
             }
         }
     }

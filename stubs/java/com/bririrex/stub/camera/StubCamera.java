@@ -3,6 +3,8 @@ package com.bririrex.stub.camera;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.bririrex.app.sdk.service.CameraModel;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -47,7 +49,7 @@ public class StubCamera {
     public int streamPort;
     public String user = "admin";
     public String password = "admin";
-    public String ssid = "vyou_cam";
+    public String ssid = "dashcam_01";
     public String wifiPwd = "12345678";
     public String uuid = "stub-camera-0001";
     public String mfgr;
@@ -67,8 +69,8 @@ public class StubCamera {
     public StubCamera(File folder, int apiType) {
         this.folder = folder;
         this.apiType = apiType;
-        mfgr = apiType == 1 ? "nvt" : "vYou Technology";
-        model = apiType == 1 ? "" : "DDPai M5";
+        mfgr = (apiType == 1 ? CameraModel.NVT_WIFI_NOR : CameraModel.VYOU_WIFI_NOR).vendor;
+        model = (apiType == 1 ? CameraModel.NVT_WIFI_NOR : CameraModel.VYOU_WIFI_NOR).model;
         playback = new PlaybackCommands(folder);
         tars = new ThumbTars(playback);
         settings.put("ldc_switch", "on");

@@ -7,7 +7,7 @@ import java.util.Locale;
  * lowercase Wi-Fi name prefixes of its cameras ("*" takes any name).
  */
 public enum CameraBrand {
-    DDPai(Locale.ENGLISH, "vyou_", "dashcam_"),
+    DDPai(Locale.ENGLISH, "dashcam_"),
     Custom_eroad(Locale.ENGLISH, "*"),
     Custom_NE(Locale.ENGLISH, "*"),
     Custom_philips(Locale.ENGLISH, "*"),

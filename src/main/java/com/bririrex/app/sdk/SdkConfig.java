@@ -19,7 +19,7 @@ public class SdkConfig {
     }
 
     /** Lowercase Wi-Fi name prefixes of the cameras. */
-    public static String[] allowedPrefixes = {"vyou_", "dashcam_"};
+    public static String[] allowedPrefixes = {"dashcam_"};
 
     /** A locale applied at start when it differs from the phone's; null keeps the phone's. */
     public static Locale presetLocale = null;

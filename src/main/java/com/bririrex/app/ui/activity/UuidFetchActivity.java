@@ -86,8 +86,7 @@ public class UuidFetchActivity extends AbsActionbarActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.ui_uuid_fetch_button:
-            // The button goes through uuidRepo with a callback, not through fetchUuid.
-            SdkCore.getInstance().accountManager.uuidRepo.fetch(new UuidFetchCallback(this));
+            fetchUuid();
             break;
         default:
             break;

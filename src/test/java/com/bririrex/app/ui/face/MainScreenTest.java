@@ -3,6 +3,7 @@ package com.bririrex.app.ui.face;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.app.Activity;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -25,6 +28,8 @@ import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.config.NetworkConfig;
 import com.bririrex.app.ui.activity.MainActivity;
+import com.bririrex.app.ui.activity.SlideAboutActivity;
+import com.bririrex.app.ui.activity.LivePlayerActivity;
 import com.bririrex.stub.camera.StubCamera;
 
 import org.junit.After;
@@ -37,10 +42,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /** The main screen and the camera pages, from the app's start against the stand-in camera. */
@@ -186,5 +196,114 @@ public class MainScreenTest {
         page.onOptionsItemSelected(new RoboMenuItem(R.id.header_menu_ok));
         assertNotNull(((EditText) root.findViewById(R.id.password)).getError());
         assertEquals("12345678", camera.wifiPwd);
+    }
+
+    @Test
+    public void removeAfterTheCountdown() throws Exception {
+        Device device = joinCameraWifi();
+        camera.boundPhone = "13800000000";
+        DeviceAccountFragment page = new DeviceAccountFragment(device, "setting_password");
+        activity.showFragment(page);
+        idle();
+        // the camera did not answer after its password changed: it is asked to forget the phone
+        page.startRemoveCheck();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("", camera.boundPhone);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(34));
+        assertTrue(SdkCore.getInstance().deviceHub.getAllDevices().contains(device));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(SdkCore.getInstance().deviceHub.getAllDevices().contains(device));
+        assertNull(SdkCore.getInstance().deviceHub.deviceStore.findLatestByBssid(BSSID));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void lastCameraInRangeIsReconnectedAndWaitsForItsButton() throws Exception {
+        camera.model = "DDPai X720"; // the model the reconnect timer retries
+        Device device = joinCameraWifi();
+        DeviceSettingFragment page = new DeviceSettingFragment(device);
+        activity.showFragment(page);
+        idle();
+        page.waitButton.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(String.format(page.waitDialogFormat, 20), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        SdkCore.getInstance().deviceHub.dispatch(262146, null);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        activity.goBack();
+        idle();
+
+        // out of reach, then in the scan again: the timer joins its Wi-Fi by itself
+        SdkCore.getInstance().deviceHub.release(device);
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(ShadowScanResult.newInstance(camera.ssid, BSSID, "[WPA2-PSK]", -40, 2412)));
+        SdkCore.getInstance().p2pManager.dispatch(131075, true);
+        for (int i = 0; i < 100 && device.loginLevel != 2; i++) { Thread.sleep(100); idle(); }
+        System.out.println("DBG level=" + device.loginLevel + " conn=" + device.isConnected + " list=" + cameras.cameraList + " scan=" + SdkCore.getInstance().connectManager.wifiHandler.getCachedScanList().size() + " vis=" + activity.isPageVisible() + " timer=" + cameras.connectTimer + " cfg=" + wifi.getConfiguredNetworks());
+        waitFor(() -> device.loginLevel == 2 && !wifi.getConfiguredNetworks().isEmpty());
+        assertEquals("\"" + camera.ssid + "\"", wifi.getConfiguredNetworks().get(0).SSID);
+        cameras.stopConnectTimer();
+    }
+
+    @Test
+    public void coverPictureSetAndCleared() throws Exception {
+        Device device = joinCameraWifi();
+        cameras.reloadCameras();
+        row(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // from the gallery
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = File.createTempFile("cover", ".png");
+        Files.copy(new File("src/main/res/drawable/camera_cover_default.png").toPath(), picture.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Uri uri = Uri.fromFile(picture);
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new FileInputStream(picture));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+        String cover = SdkCore.getInstance().deviceHub.deviceStore.findLatestByBssid(BSSID).coverImgPath;
+        assertTrue(cover.endsWith(".jpg") && new File(cover).exists());
+        assertEquals(cover, device.coverImgPath);
+
+        row(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // delete
+        assertFalse(new File(cover).exists());
+        assertEquals("", SdkCore.getInstance().deviceHub.deviceStore.findLatestByBssid(BSSID).coverImgPath);
+    }
+
+    @Test
+    public void firmwareResultsAreToasted() throws Exception {
+        Device device = joinCameraWifi();
+        SdkCore.getInstance().deviceHub.dispatch(0x40801, device);
+        idle();
+        assertEquals("The camera firmware was updated", ShadowToast.getTextOfLatestToast());
+        SdkCore.getInstance().deviceHub.dispatch(0x40903, device);
+        idle();
+        assertEquals("The camera firmware update failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawerAboutAndAlbumNavigation() {
+        activity.viewPager.setCurrentItem(0);
+        idle();
+        assertEquals(android.support.v7.app.ActionBar.NAVIGATION_MODE_LIST, activity.getSupportActionBar().getNavigationMode());
+        activity.getSupportActionBar().setSelectedNavigationItem(1);
+        idle();
+        View pages = activity.fragments[0].getView().findViewById(R.id.content_frame);
+        assertEquals(View.VISIBLE, ((android.view.ViewGroup) pages).getChildAt(1).getVisibility());
+        assertEquals(View.GONE, ((android.view.ViewGroup) pages).getChildAt(0).getVisibility());
+
+        activity.findViewById(R.id.drawer_about).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(SlideAboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tapOnAConnectedCameraOpensItsLiveView() throws Exception {
+        Device device = joinCameraWifi();
+        cameras.reloadCameras();
+        row(0).performClick();
+        Intent live = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LivePlayerActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(device.bssid, live.getStringExtra("extra_bssid"));
     }
 }

@@ -74,7 +74,7 @@ public class ShareManagerTest {
         return labels;
     }
 
-    private static GridView shownGrid() {
+    public static GridView shownGrid() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         return findGrid(dialog.getWindow().getDecorView());
@@ -91,7 +91,7 @@ public class ShareManagerTest {
         return null;
     }
 
-    private static void tap(GridView grid, String label) {
+    public static void tap(GridView grid, String label) {
         int position = labels(grid).indexOf(label);
         grid.performItemClick(grid.getChildAt(position), position, position);
     }

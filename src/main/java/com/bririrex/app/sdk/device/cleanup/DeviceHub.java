@@ -12,6 +12,7 @@ import com.bririrex.app.sdk.bz.devmgr.DeviceEventListener;
 import com.bririrex.app.sdk.cmd.LiveCommand;
 import com.bririrex.app.sdk.cmd.RequestSender;
 import com.bririrex.app.sdk.net.Request;
+import com.bririrex.app.sdk.service.MsgListener;
 import com.bririrex.app.sdk.service.MsgService;
 import com.bririrex.app.sdk.utils.Logger;
 import com.bririrex.app.sdk.utils.StringUtils;
@@ -31,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The known cameras and the commands to them (0x4xxxx). Devices are kept through DeviceDao; the
  * camera on the phone's network is logged on to, described and kept as the current device.
  */
-public class DeviceHub extends MsgService {
+public class DeviceHub extends MsgService implements MsgListener {
     public List<Device> devices = new CopyOnWriteArrayList<Device>();
     public List<DeviceListener> listeners = new CopyOnWriteArrayList<DeviceListener>();
     /** The camera list screen, told like the listeners. */
@@ -52,6 +53,7 @@ public class DeviceHub extends MsgService {
     public void onStart() {
         super.onStart();
         devices.addAll(deviceStore.loadDevices());
+        register(262913, this);
         new DeviceFileCleaner(this, "device_file_cleaner").start();
     }
 
@@ -242,6 +244,13 @@ public class DeviceHub extends MsgService {
     public void deleteDevice(Device device) {
         new DeviceRemoveTask(this, device).run();
         new DeviceFileCleaner(this, "device_file_cleaner").start();
+    }
+
+    /** 262913: the camera's removal counted down on its page; it is deleted here too. */
+    @Override
+    public boolean onMessage(int msgId, Object msg) {
+        deleteDevice((Device) msg);
+        return false;
     }
 
     void onRemoved(Device device) {

@@ -136,8 +136,8 @@ public class DeviceHubTest {
         // 3012: the Status text is the firmware version
         assertEquals(0, hub.syncDevice(device).code);
         assertEquals(camera.version, device.version);
-        assertEquals(0, hub.setUsername(device, "vyou_renamed").code);
-        assertEquals("vyou_renamed", camera.ssid);
+        assertEquals(0, hub.setUsername(device, "dashcam_renamed").code);
+        assertEquals("dashcam_renamed", camera.ssid);
         // a command the camera doesn't know answers Status -256
         assertEquals(-256, RequestSender.send(device, LiveCommand.LIVE_MODE_QUERY, null).code);
     }

@@ -32,7 +32,7 @@ public class LiveManagerTest {
         StubCamera camera = StubCamera.start(folder, 0);
         NetworkConfig.httpPort = camera.httpPort;
         NetworkConfig.commandPort = camera.commandPort;
-        Device device = SdkCore.getInstance().deviceHub.connect("vyou_cam", "00:11:22:33:44:55", "127.0.0.1");
+        Device device = SdkCore.getInstance().deviceHub.connect("dashcam_01", "00:11:22:33:44:55", "127.0.0.1");
 
         LiveManager liveMgr = SdkCore.getInstance().liveMgr;
         assertTrue(liveMgr.start(device, 1));

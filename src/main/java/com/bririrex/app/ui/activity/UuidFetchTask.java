@@ -1,0 +1,30 @@
+package com.bririrex.app.ui.activity;
+
+import android.os.AsyncTask;
+
+import com.bririrex.app.sdk.uuid.manager.UuidManager;
+
+/**
+ * Uuid Fetch - Fetch Task: takes a batch of free ids from the cloud pool into the local pool, then
+ * shows the pool again.
+ */
+class UuidFetchTask extends AsyncTask<Object, Integer, Boolean> {
+
+    static final int FETCH_NUM = 10;
+
+    final UuidFetchActivity activity;
+
+    UuidFetchTask(UuidFetchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Boolean doInBackground(Object... args) {
+        return UuidManager.getInstance().syncUuids(FETCH_NUM);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean fetched) {
+        activity.refreshUuid();
+    }
+}
