@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The database behind VYProvider: one table for each provider path.
  */
 public class DbHelper extends SQLiteOpenHelper {
-    private static final String DB_NAME = "vyou.db";
+    private static final String DB_NAME = "camera.db";
     private static final int DB_VERSION = 1;
 
     public DbHelper(Context context) {
