@@ -313,13 +313,15 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
     @Override
     public void finish() {
         // Hands the latest like count, comment count and favourite flag back to the caller, which
-        // copies them into its list row.
-        Intent intent = new Intent();
-        intent.putExtra("Resfrag.id", resfrag.id);
-        intent.putExtra("Resfrag.favCount", resfrag.likes);
-        intent.putExtra("Resfrag.commentCount", resfrag.views);
-        intent.putExtra("Resfrag.isFavByMe", resfrag.selected);
-        setResult(RESULT_OK, intent);
+        // copies them into its list row; a post that failed to load has nothing to hand back.
+        if (resfrag != null) {
+            Intent intent = new Intent();
+            intent.putExtra("Resfrag.id", resfrag.id);
+            intent.putExtra("Resfrag.favCount", resfrag.likes);
+            intent.putExtra("Resfrag.commentCount", resfrag.views);
+            intent.putExtra("Resfrag.isFavByMe", resfrag.selected);
+            setResult(RESULT_OK, intent);
+        }
         super.finish();
     }
 

@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bririrex.app.R;
@@ -166,7 +167,8 @@ public class PaiUActivityTest {
         editor.emojiconEditText.setText("The coast road");
         editor.faceFragment.getView().findViewById(R.id.send_button).performClick();
         shadowOf(detail).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-        waitUntil(() -> detail.comments.size() == 2);
+        // the post is read again after a comment: favourite once that is done
+        waitUntil(() -> detail.comments.size() == 2 && detail.loadingView.getVisibility() == View.GONE);
         assertEquals("The coast road", detail.comments.get(0).content);
         assertEquals(me.rowId, detail.comments.get(0).replyUser.rowId);
 
@@ -256,6 +258,9 @@ public class PaiUActivityTest {
         ((EmojiconEditText) upload.findViewById(R.id.upload_desc)).setText("Evening run");
         upload.findViewById(R.id.upload_tag_clear).performClick(); // no tag yet: the place of the fix
         waitUntil(() -> upload.tagText.getText().toString().equals("Quay Street 5"));
+        // Robolectric gives an activity's resources the system class loader, which can't make the
+        // progress spinner's drawable: it is made once through the app's resources and then reused
+        new ProgressBar(app);
         shadowOf(upload).clickMenuItem(R.id.action_upload);
         waitUntil(upload::isFinishing);
 

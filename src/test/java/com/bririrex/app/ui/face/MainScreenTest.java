@@ -234,12 +234,11 @@ public class MainScreenTest {
         idle();
 
         // out of reach, then in the scan again: the timer joins its Wi-Fi by itself
+        cameras.reloadCameras();
         SdkCore.getInstance().deviceHub.release(device);
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Arrays.asList(ShadowScanResult.newInstance(camera.ssid, BSSID, "[WPA2-PSK]", -40, 2412)));
         SdkCore.getInstance().p2pManager.dispatch(131075, true);
-        for (int i = 0; i < 100 && device.loginLevel != 2; i++) { Thread.sleep(100); idle(); }
-        System.out.println("DBG level=" + device.loginLevel + " conn=" + device.isConnected + " list=" + cameras.cameraList + " scan=" + SdkCore.getInstance().connectManager.wifiHandler.getCachedScanList().size() + " vis=" + activity.isPageVisible() + " timer=" + cameras.connectTimer + " cfg=" + wifi.getConfiguredNetworks());
         waitFor(() -> device.loginLevel == 2 && !wifi.getConfiguredNetworks().isEmpty());
         assertEquals("\"" + camera.ssid + "\"", wifi.getConfiguredNetworks().get(0).SSID);
         cameras.stopConnectTimer();

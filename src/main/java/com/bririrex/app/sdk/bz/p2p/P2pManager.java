@@ -1,6 +1,8 @@
 package com.bririrex.app.sdk.bz.p2p;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
@@ -27,6 +29,15 @@ public class P2pManager extends MsgService {
     public P2pManager(Context context) {
         super(context);
         device = new PhoneDevice(context);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        context.registerReceiver(new ScreenReceiver(this), filter);
     }
 
     public void setConfig(VConfig config) {
