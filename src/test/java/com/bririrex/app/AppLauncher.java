@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.bririrex.app.sdk.SdkConfig;
 import com.bririrex.app.sdk.config.NetworkConfig;
+import com.bririrex.app.sdk.config.StreamConfig;
 import com.bririrex.app.ui.activity.MainActivity;
 import com.bririrex.stub.camera.LiveStreamServer;
 import com.bririrex.stub.camera.StubCamera;
@@ -65,6 +66,7 @@ public class AppLauncher {
             StubCamera camera = StubCamera.start(Files.createTempDirectory("camera").toFile(), 0);
             NetworkConfig.httpPort = camera.httpPort;
             NetworkConfig.commandPort = camera.commandPort;
+            StreamConfig.streamPort = camera.streamPort;
             System.out.println("stand-in camera \"" + camera.ssid + "\" on 127.0.0.1:" + camera.httpPort
                     + ", cloud on " + System.getProperty("cloud.baseUrl"));
             System.out.println("app started: " + VApplication.getInstance().getClass().getName()

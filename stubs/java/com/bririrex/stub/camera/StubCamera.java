@@ -8,6 +8,7 @@ import com.bririrex.app.sdk.service.CameraModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -20,15 +21,20 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the Wi-Fi dash camera, on 127.0.0.1 with free ports. HTTP: JSON commands under
@@ -108,6 +114,14 @@ public class StubCamera {
         }
     }
 
+    /** Takes a photo (a small picture, G_<time>.JPG in its folder) and pushes that it is done. */
+    public String capture() throws IOException {
+        String name = "G_" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()) + ".JPG";
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(folder, name));
+        push("{\"msgid\": \"MSG_CameraCaptureDone\", \"imgname\": \"" + name + "\"}");
+        return name;
+    }
+
     public int clientCount() {
         return clients.size();
     }
@@ -162,6 +176,9 @@ public class StubCamera {
         } else if (cmd.equals("DEV_INFO_QUERY")) {
             out.put("uuid", uuid).put("mfgr", mfgr).put("model", model).put("version", version)
                     .put("mac", "00:11:22:33:44:55").put("sd_state", 0).put("recording", recording);
+            if (streamPort != 0) {
+                out.put("tcp_url", "tcp://127.0.0.1/live");
+            }
         } else if (cmd.equals("DEV_PARAMS_QUERY")) {
             JSONArray keys = new JSONArray(body);
             for (int i = 0; i < keys.length(); i++) {

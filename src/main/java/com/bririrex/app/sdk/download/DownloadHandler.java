@@ -18,6 +18,7 @@ import com.bririrex.app.sdk.cmd.LiveCommand;
 import com.bririrex.app.sdk.net.Request;
 import com.bririrex.app.sdk.cmd.RequestSender;
 import com.bririrex.app.sdk.config.CameraProtocol;
+import com.bririrex.app.sdk.config.NetworkConfig;
 import com.bririrex.app.sdk.service.MsgListener;
 import com.bririrex.app.sdk.net.download.FileDownloader;
 import com.bririrex.app.sdk.sync.SyncState;
@@ -324,7 +325,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                                     "\\", "/");
                             remoteUrl = FileUtils.encodeUrlPath(remoteUrl);
                             remoteUrl = new StringBuilder().append("http://")
-                                    .append(device.ipAddrStr).append(remoteUrl)
+                                    .append(device.ipAddrStr).append(':').append(NetworkConfig.httpPort).append(remoteUrl)
                                     .toString();
                             new FileDownloader().download(remoteUrl, file, callback);
                         }
@@ -385,7 +386,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                             String remoteUrl = item.remoteUrl.replace("\\", "/");
                             remoteUrl = FileUtils.encodeUrlPath(remoteUrl);
                             remoteUrl = new StringBuilder().append("http://")
-                                    .append(device.ipAddrStr).append(remoteUrl)
+                                    .append(device.ipAddrStr).append(':').append(NetworkConfig.httpPort).append(remoteUrl)
                                     .toString();
                             new FileDownloader().download(remoteUrl, file, cb);
                         }
@@ -683,7 +684,8 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         videoProgress = new DownloadProgress();
         imageProgress = new DownloadProgress();
         SdkCore.getInstance().connectManager.deviceEvents.register(this);
-        // These three messages are handled in onMessage.
+        // These four messages are handled in onMessage.
+        SdkCore.getInstance().deviceHub.register(264450, this);
         SdkCore.getInstance().deviceHub.register(263169, this);
         SdkCore.getInstance().deviceHub.register(263170, this);
         SdkCore.getInstance().deviceHub.register(263171, this);
@@ -853,6 +855,14 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
     @Override
     public boolean onMessage(int msgWhat, Object msgObj) {
         switch (msgWhat) {
+        case 264450: {
+            // A photo the camera just took, given by its URL, goes on the photo queue.
+            String url = (String) msgObj;
+            synchronized (queueLock) {
+                enqueueTask(new PhotoItem(url.substring(url.lastIndexOf('/') + 1)));
+            }
+            break;
+        }
         case 263169: {
             // The pending-count message carries 0 after everything is cleared.
             clearAll();

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bririrex.app.R;
+import com.bririrex.app.sdk.SdkConfig;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.config.NetworkConfig;
@@ -46,12 +47,15 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 /** The main screen and the camera pages, from the app's start against the stand-in camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -304,5 +308,20 @@ public class MainScreenTest {
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivePlayerActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(device.bssid, live.getStringExtra("extra_bssid"));
+    }
+
+    @Test
+    public void secondCameraTypeIsListedAndItsPhotoDownloaded() throws Exception {
+        camera.stop();
+        camera = StubCamera.start(camera.folder, 1);
+        NetworkConfig.httpPort = camera.httpPort;
+        NetworkConfig.commandPort = camera.commandPort;
+        ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.folder, "N_20240101120000.JPG"));
+        Device device = joinCameraWifi();
+        assertEquals(1, device.devApiType);
+        cameras.reloadCameras();
+        assertEquals(device, cameras.cameraList.get(0));
+        // its file list is XML, the photo is fetched from http://<camera>/DCIM/...
+        waitFor(() -> SdkCore.getInstance().cacheManager.photoStore.findByPath(SdkConfig.imageDir + "N_20240101120000.JPG") != null);
     }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bririrex.app.R;
+import com.bririrex.app.sdk.SdkConfig;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.config.NetworkConfig;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
@@ -49,14 +51,8 @@ public class LivePlayerActivityTest {
         assertTrue(done.call());
     }
 
-    @Test
-    public void liveViewPlaysSwitchesToPlaybackAndClosesOnDisconnect() throws Exception {
-        File folder = Files.createTempDirectory("camera").toFile();
-        new File(folder, "N_20150101120000_B_.FLV").createNewFile();
-        new File(folder, "N_20150101120100_B_.FLV").createNewFile();
-        StubCamera camera = StubCamera.start(folder, 0);
-        LiveStreamServer stream = new LiveStreamServer(new File(System.getProperty("live.clip", "target/native/live_clip.h264")));
-        StreamConfig.streamPort = stream.start(0);
+    /** The phone joins the camera's Wi-Fi, the camera connects and its live screen opens. */
+    static LivePlayerActivity openLiveView(StubCamera camera) throws Exception {
         NetworkConfig.httpPort = camera.httpPort;
         NetworkConfig.commandPort = camera.commandPort;
         // the phone is on the camera's Wi-Fi
@@ -68,12 +64,29 @@ public class LivePlayerActivityTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
                 ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
         Device device = SdkCore.getInstance().deviceHub.connect(camera.ssid, BSSID, "127.0.0.1");
-        device.tcpUrl = "tcp://127.0.0.1/live"; // a camera that streams over TCP
 
         Intent intent = new Intent(context, LivePlayerActivity.class)
                 .putExtra("extra_uuid", device.devUuid).putExtra("extra_bssid", device.bssid);
-        final LivePlayerActivity activity = Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+    }
+
+    static LiveStreamServer startStream(StubCamera camera) throws Exception {
+        LiveStreamServer stream = new LiveStreamServer(new File(System.getProperty("live.clip", "target/native/live_clip.h264")));
+        StreamConfig.streamPort = camera.streamPort = stream.start(0); // a camera that streams over TCP
+        return stream;
+    }
+
+    @Test
+    public void liveViewPlaysSwitchesToPlaybackAndClosesOnDisconnect() throws Exception {
+        File folder = Files.createTempDirectory("camera").toFile();
+        new File(folder, "N_20150101120000_B_.FLV").createNewFile();
+        new File(folder, "N_20150101120100_B_.FLV").createNewFile();
+        StubCamera camera = StubCamera.start(folder, 0);
+        LiveStreamServer stream = startStream(camera);
+        final LivePlayerActivity activity = openLiveView(camera);
         waitFor(() -> activity.player.state == PlayerState.PLAYER_PLAYING && activity.loadingView.getVisibility() == View.GONE);
         assertEquals("tcp://127.0.0.1/live", stream.lastRequest);
 
@@ -86,10 +99,22 @@ public class LivePlayerActivityTest {
         waitFor(() -> ctrl.switches.isLive());
         assertEquals("live", camera.playback.playmode);
 
-        SdkCore.getInstance().deviceHub.release(device);
+        SdkCore.getInstance().deviceHub.release(SdkCore.getInstance().deviceHub.getCurrentDevice());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         stream.stop();
+        camera.stop();
+    }
+
+    /** Over RTSP, with shadow bitmaps: native ones can't read a file without java.io opened to Robolectric. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void aPhotoTakenInLiveViewIsDownloadedAndShown() throws Exception {
+        StubCamera camera = StubCamera.start(Files.createTempDirectory("camera").toFile(), 0);
+        openLiveView(camera);
+        waitFor(() -> camera.clientCount() > 0);
+        final File photo = new File(SdkConfig.imageDir, camera.capture());
+        waitFor(() -> photo.length() > 0 && String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(photo.getName()));
         camera.stop();
     }
 }

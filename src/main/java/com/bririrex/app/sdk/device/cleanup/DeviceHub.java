@@ -12,6 +12,7 @@ import com.bririrex.app.sdk.bz.devmgr.DeviceEventListener;
 import com.bririrex.app.sdk.cmd.LiveCommand;
 import com.bririrex.app.sdk.cmd.RequestSender;
 import com.bririrex.app.sdk.net.Request;
+import com.bririrex.app.sdk.service.CameraModel;
 import com.bririrex.app.sdk.service.MsgListener;
 import com.bririrex.app.sdk.service.MsgService;
 import com.bririrex.app.sdk.utils.Logger;
@@ -145,7 +146,16 @@ public class DeviceHub extends MsgService implements MsgListener {
         connecting = true;
         try {
             clearSession(device);
-            if (prepare(device).code != 0 || syncDevice(device).code != 0) {
+            Request logon = prepare(device);
+            if (logon.code == 4114 && isNew) {
+                // no JSON command set: the second camera type, commands under "/?"
+                device.devApiType = CameraModel.NVT_WIFI_NOR.type;
+                device.manufacturer = CameraModel.NVT_WIFI_NOR.vendor;
+                device.model = CameraModel.NVT_WIFI_NOR.model;
+                clearSession(device);
+                logon = prepare(device);
+            }
+            if (logon.code != 0 || syncDevice(device).code != 0) {
                 Logger.warn("DeviceHub", "log-on failed: " + device.ssid);
                 return null;
             }
@@ -155,9 +165,10 @@ public class DeviceHub extends MsgService implements MsgListener {
                 d.isLastLogin = false;
             }
             device.isLastLogin = true;
-            currentDevice = device;
             saveDevice(device);
             deviceStore.setLastLoginDevice(device);
+            // the current device is already in the list and the store
+            currentDevice = device;
             activate(device);
             notifyListeners(device, isNew);
             if (isNew) {

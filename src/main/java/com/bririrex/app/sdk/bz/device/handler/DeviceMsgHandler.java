@@ -50,6 +50,8 @@ public class DeviceMsgHandler extends DefaultMsgHandler {
             device.macAddr = body.optString("mac");
             device.sdcardState = body.optInt("sd_state");
             device.recordInfo.recording = body.optBoolean("recording");
+            // Only a camera that serves its live stream over TCP names it; "" keeps RTSP.
+            device.tcpUrl = body.optString("tcp_url");
             device.devApiType = CameraModel.find(device.manufacturer, device.model).type;
             break;
         }

@@ -2,6 +2,7 @@ package com.bririrex.app.sdk.bz.g.live;
 
 import android.content.Context;
 
+import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.bz.playback.model.PlaybackSegment;
 import com.bririrex.app.sdk.cmd.LiveCommand;
@@ -71,8 +72,9 @@ public class LiveManager extends MsgService {
         return request != null && request.code == 0;
     }
 
+    /** Live messages (0x409xx) go to the device hub, where the screens and downloads listen. */
     public void sendMsg(int msgId, Object msg) {
-        dispatch(msgId, msg);
+        SdkCore.getInstance().deviceHub.dispatch(msgId, msg);
     }
 
     public void sendPlaybackMsg(int type, Object msg) {
