@@ -2,15 +2,8 @@ package com.bririrex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,20 +86,7 @@ public class AppLauncher {
 
         /** The phone joins the camera's Wi-Fi, whose gateway is this machine. */
         private void joinWifi(StubCamera camera) throws Exception {
-            Context context = VApplication.getAppContext();
-            WifiInfo info = ShadowWifiInfo.newInstance();
-            shadowOf(info).setSSID(camera.ssid);
-            shadowOf(info).setBSSID("00:11:22:33:44:55");
-            WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            shadowOf(wifi).setConnectionInfo(info);
-            DhcpInfo dhcp = new DhcpInfo();
-            dhcp.gateway = 0x0100007F;
-            shadowOf(wifi).setDhcpInfo(dhcp);
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                    NetworkInfo.State.CONNECTED));
-            context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+            PhoneWifi.join(camera.ssid, "00:11:22:33:44:55");
             // the hub logs on, then the camera's file list arrives and the list reloads
             for (int i = 0; i < 30; i++) {
                 Thread.sleep(100);

@@ -6,15 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.bririrex.app.PhoneWifi;
 import com.bririrex.app.sdk.SdkConfig;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.cache.manager.CacheManager;
@@ -27,10 +21,7 @@ import com.bririrex.stub.camera.StubCamera;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -64,19 +55,7 @@ public class DownloadHandlerTest {
         NetworkConfig.httpPort = camera.httpPort;
         NetworkConfig.commandPort = camera.commandPort;
 
-        Context context = RuntimeEnvironment.getApplication();
-        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(camera.ssid);
-        shadowOf(info).setBSSID(BSSID);
-        shadowOf(wifi).setConnectionInfo(info);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F;
-        shadowOf(wifi).setDhcpInfo(dhcp);
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        PhoneWifi.join(camera.ssid, BSSID);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
