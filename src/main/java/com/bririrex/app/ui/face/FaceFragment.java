@@ -11,10 +11,13 @@ import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.usermgr.model.account.User;
 import com.bririrex.app.ui.activity.LogonActivity;
+import com.bririrex.app.ui.activity.PaiUListActivity;
 import com.bririrex.app.ui.activity.UserInfoActivity;
+import com.bririrex.app.ui.activity.UuidFetchActivity;
 
 /**
- * The "me" page: the cloud account (tap to log on or open the profile) and the cameras known.
+ * The "me" page: the cloud account (tap to log on or open the profile), the cameras known, everyone's
+ * posts and the device-id tool.
  */
 public class FaceFragment extends BaseFragment implements View.OnClickListener {
     TextView accountView;
@@ -31,6 +34,8 @@ public class FaceFragment extends BaseFragment implements View.OnClickListener {
         accountView = (TextView) rootView.findViewById(R.id.face_account);
         camerasView = (TextView) rootView.findViewById(R.id.face_cameras);
         accountView.setOnClickListener(this);
+        rootView.findViewById(R.id.paiu_table_row).setOnClickListener(this);
+        rootView.findViewById(R.id.face_uuid).setOnClickListener(this);
         return rootView;
     }
 
@@ -53,6 +58,13 @@ public class FaceFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.paiu_table_row) {
+            startActivity(new Intent(getActivity(), PaiUListActivity.class));
+            return;
+        } else if (v.getId() == R.id.face_uuid) {
+            startActivity(new Intent(getActivity(), UuidFetchActivity.class));
+            return;
+        }
         User user = SdkCore.getInstance().accountService.currentUser;
         startActivity(new Intent(getActivity(), user != null && user.isLogon ? UserInfoActivity.class : LogonActivity.class));
     }

@@ -1,7 +1,10 @@
 package com.bririrex.app.ui.handlerview;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -15,9 +18,9 @@ import java.util.List;
 
 /**
  * A dashboard page: the files kept in one folder of the phone, newest name first. show() reads
- * the folder again; release() empties the page.
+ * the folder again; release() empties the page. A tap opens the page's files at the tapped one.
  */
-public abstract class AbsHandlerView extends FrameLayout {
+public abstract class AbsHandlerView extends FrameLayout implements AdapterView.OnItemClickListener {
     final ListView listView;
     final List<String> names = new ArrayList<String>();
     final ArrayAdapter<String> adapter;
@@ -27,11 +30,24 @@ public abstract class AbsHandlerView extends FrameLayout {
         listView = new ListView(context);
         adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, names);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
         addView(listView);
     }
 
     /** The folder this page lists. */
     protected abstract String getFolder();
+
+    /** The screen that shows these files, opened at position. */
+    protected abstract Intent viewIntent(String[] paths, int position);
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String[] paths = new String[names.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = new File(getFolder(), names.get(i)).getAbsolutePath();
+        }
+        getContext().startActivity(viewIntent(paths, position));
+    }
 
     public void show() {
         names.clear();

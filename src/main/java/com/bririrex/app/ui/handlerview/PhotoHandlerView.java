@@ -1,9 +1,11 @@
 package com.bririrex.app.ui.handlerview;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 
 import com.bririrex.app.sdk.SdkConfig;
+import com.bririrex.app.ui.activity.ImagePagerActivity;
 
 /**
  * The dashboard's photos page.
@@ -16,5 +18,10 @@ public class PhotoHandlerView extends AbsHandlerView {
     @Override
     protected String getFolder() {
         return SdkConfig.imageDir;
+    }
+
+    @Override
+    protected Intent viewIntent(String[] paths, int position) {
+        return new Intent(getContext(), ImagePagerActivity.class).putExtra("imgs_extr", paths).putExtra("img_pos", position);
     }
 }
