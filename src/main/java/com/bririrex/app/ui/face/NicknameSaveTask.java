@@ -8,7 +8,7 @@ import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.ui.share.Toaster;
 
 /**
- * Saves fragment.user on a worker thread. On failure, remark is reset to originalNickname.
+ * Saves fragment.user on a worker thread. On failure, the nickname is reset to originalNickname.
  */
 class NicknameSaveTask extends AsyncTask<Object, Void, Integer> {
     final NicknameEditFragment fragment;

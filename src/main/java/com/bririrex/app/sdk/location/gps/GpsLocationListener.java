@@ -54,16 +54,9 @@ public class GpsLocationListener  implements GpsStatus.Listener,LocationListener
 		return criteria;
 	}
 
-	/**
-	 * Registers with the location service for GPS fixes; without the permission or a GPS
-	 * provider nothing is registered.
-	 */
+	/** Registers with the location service for GPS fixes. */
 	public void register() {
-		try {
-			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this);
-		} catch (RuntimeException e) {
-			Logger.warn("LocationStatusMgr", "gps not registered: " + e);
-		}
+		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this);
 	}
 
 	public Location getLastLocation(){

@@ -156,8 +156,8 @@ public class DeviceDao
         values.put(TOTAL_RUN_TIME, dev.runTime);
         values.put(DEVICE_UPDATE_URL, dev.updateSourceUrl);
         context.getContentResolver().insert(CONTENT_URI, values);
-        // Albums are linked by srcId equal to the BSSID. One is created when none exists;
-        // otherwise the first is renamed from the SSID and its creatTime is reset to now.
+        // Albums are linked by deviceName equal to the BSSID. One is created when none exists;
+        // otherwise the first is renamed from the SSID and its createDate is reset to now.
         if (sync) {
             List<Album> albums = SdkCore.getInstance().cacheManager.recordStore
                     .queryAlbumsByDevice(dev.bssid);
