@@ -5,7 +5,8 @@ import com.bririrex.app.sdk.bz.cache.model.PhotoItem;
 
 /**
  * Downloads the head of imageQueue, one after another, while automatic download may go on; a failed
- * one ends the thread, and the next round tries it again.
+ * one has left the queue (ItemDownloadCallback.onError) and ends the thread, and the round's loop
+ * starts another on the next head.
  */
 class AutoImageDownloadThread extends Thread {
     final DownloadHandler handler;

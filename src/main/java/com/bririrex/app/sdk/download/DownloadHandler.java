@@ -359,6 +359,9 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                 if (result == null)
                     result = new VideoItem(file);
                 result.generateThumbnail();
+                // Clips still without a thumbnail, this one too, go to the thumbnailer, as clips
+                // found at start do.
+                context.videoHandler.refresh();
                 context.dispatch(196611, (Object) null);
             }
 
@@ -856,10 +859,14 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
     public boolean onMessage(int msgWhat, Object msgObj) {
         switch (msgWhat) {
         case 264450: {
-            // A photo the camera just took, given by its URL, goes on the photo queue.
+            // A photo the camera just took, given by its URL, goes on the photo queue, filed in
+            // the camera's album as synced photos are.
             String url = (String) msgObj;
+            PhotoItem photo = new PhotoItem(url.substring(url.lastIndexOf('/') + 1));
             synchronized (queueLock) {
-                enqueueTask(new PhotoItem(url.substring(url.lastIndexOf('/') + 1)));
+                updateDownloadState(device);
+                photo.albumsId = downloadState.id;
+                enqueueTask(photo);
             }
             break;
         }

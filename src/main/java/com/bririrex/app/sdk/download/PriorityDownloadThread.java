@@ -5,7 +5,8 @@ import com.bririrex.app.sdk.bz.listener.ShowResultListener;
 
 /**
  * Downloads the videos of priorityQueue in turn, then ends the fetch and reports to the share
- * waiting for them; a video that cannot be downloaded stops it.
+ * waiting for them; a video that cannot be downloaded (it has left the queue) stops it, and the
+ * share is told it failed.
  */
 class PriorityDownloadThread extends Thread {
     final DownloadHandler handler;
@@ -17,6 +18,7 @@ class PriorityDownloadThread extends Thread {
 
     @Override
     public void run() {
+        boolean failed = false;
         while (true) {
             VideoItem item;
             synchronized (handler.queueLock) {
@@ -24,14 +26,16 @@ class PriorityDownloadThread extends Thread {
                     break;
                 item = (VideoItem) handler.priorityQueue.get(0);
             }
-            if (handler.downloadVideo(item) == null)
+            if (handler.downloadVideo(item) == null) {
+                failed = true;
                 break;
+            }
         }
         handler.onFetchStopped(true);
         ShowResultListener l = handler.showResultListener;
         if (l != null) {
             handler.showResultListener = null;
-            l.onResult(handler.priorityQueue.isEmpty(), false);
+            l.onResult(!failed && handler.priorityQueue.isEmpty(), false);
         }
     }
 }

@@ -35,6 +35,7 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         mediaCtrl = new LocalMediaControls(this, player, mediaLayout);
         mediaCtrl.refresh();
         mediaCtrl.currentPath = playUrl;
+        mediaCtrl.setFileName(playUrl);
     }
 
     @Override

@@ -57,6 +57,11 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 	
 	private String mediaPath = "";
 	
+	/**
+	 * A seek asked for while the file loads; PreparedListener goes there instead of the start.
+	 */
+	long seekWhenPrepared = 0;
+	
 	MediaPlayer.OnErrorListener errorListener = new ErrorListener(this);
 	
 	
@@ -128,7 +133,8 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 	}
 	
 	/**
-	 * Seek, pause and resume act only in these states. IDLE, PREPARING and ERR are excluded.
+	 * Seek, pause and resume act only in these states. IDLE, PREPARING and ERR are excluded; a
+	 * seek there is kept for the prepare.
 	 */
 	private boolean isInPlaybackState() {
 		return (mediaPlayer != null && 
@@ -166,6 +172,7 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 			// reset returns an existing player to the idle state, which setDataSource requires.
 			mediaPlayer.reset();
 		}
+		seekWhenPrepared = 0;
 		try {
 			mediaPlayer.setDataSource(path);
 			// Loading is asynchronous. Playback starts from PreparedListener or VideoSizeListener.
@@ -196,6 +203,8 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 		if (isInPlaybackState()) {
 			Logger.debug("NativeMediaPlayerLib", "seekTo:" + time);
 			this.mediaPlayer.seekTo((int)time);
+		} else {
+			seekWhenPrepared = time;
 		}
 	}
 	

@@ -18,8 +18,8 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
         Logger.debug("NativeMediaPlayerLib","player onPrepared:");
         player.prepared = true;
         player.state2 = PlayerState.PLAYER_PREPARED;
-        // Rewinds to the start before playback begins.
-        player.mediaPlayer.seekTo(0);
+        // Goes to the seek asked for while loading, or to the start, before playback begins.
+        player.mediaPlayer.seekTo((int) player.seekWhenPrepared);
         // prepared is already true here, so this waits only on surfaceReady. Otherwise
         // VideoSizeListener starts playback later.
         if (player.prepared && player.surfaceReady) {
