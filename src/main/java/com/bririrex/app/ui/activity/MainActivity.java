@@ -24,7 +24,6 @@ import com.bririrex.app.sdk.utils.BitmapUtils;
 import com.bririrex.app.sdk.utils.FileUtils;
 import com.bririrex.app.sdk.utils.Logger;
 import com.bririrex.app.ui.face.BaseFragment;
-import com.bririrex.app.ui.face.HandlerViewFragment;
 import com.bririrex.app.ui.widget.dialog.PromptDialog;
 
 import java.io.FileOutputStream;
@@ -195,8 +194,8 @@ public class MainActivity extends AbsActionbarActivity implements View.OnClickLi
     /** Turns to the album page and its photos (0) or videos (1). */
     public void showAlbum(int view) {
         viewPager.setCurrentItem(0);
-        if (fragments[0] != null && fragments[0].getView() != null) {
-            ((HandlerViewFragment) fragments[0]).setCurrentView(view);
+        if (getSupportActionBar().getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST) {
+            getSupportActionBar().setSelectedNavigationItem(view);
         }
     }
 

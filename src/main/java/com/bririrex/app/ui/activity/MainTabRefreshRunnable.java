@@ -15,9 +15,9 @@ class MainTabRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // hasUnread follows whether any device is cached. The tab icons in MainPagerAdapter read
+        // hasUnread follows whether any file is pending. The tab icons in MainPagerAdapter read
         // it, so update() runs in both branches.
-        if (SdkCore.getInstance().deviceHub.devices.size() > 0) {
+        if (SdkCore.getInstance().cacheManager.syncHandler.getPendingTasks().size() > 0) {
             this.activity.hasUnread = true;
             this.activity.tabUpdater.update();
         } else {

@@ -24,7 +24,7 @@ class CameraLongClickListener implements View.OnLongClickListener {
         // This prefix is what CamerasFragment strips in onMessage to find the device again.
         String tag = "cover_" + camera.device.bssid;
         // One cover file per device, named from the encoded BSSID.
-        String path = SdkConfig.imageDir + "device_" + FileUtils.encodeFileName(camera.device.bssid) + ".jpg";
+        String path = SdkConfig.deviceDir + "device_" + FileUtils.encodeFileName(camera.device.bssid) + ".jpg";
         // The cover is sized to the list row's current width and height.
         FaceImageInfo cover = new FaceImageInfo(tag, path, camera.itemView.getWidth(), camera.itemView.getHeight(), 0);
         CameraMenuClickListener clickListener = new CameraMenuClickListener(this, camera, cover);

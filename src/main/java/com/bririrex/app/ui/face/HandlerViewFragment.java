@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bririrex.app.R;
+import com.bririrex.app.ui.activity.MainActivity;
 import com.bririrex.app.ui.handlerview.AbsHandlerView;
 
 /**处理显示view的fragment.*/
@@ -17,10 +18,10 @@ public class HandlerViewFragment extends BaseFragment {
 
     /**设置当前显示*/
     public void setCurrentView(int index){
-        // An index past the last child falls back to 0.
+        // An index greater than the child count falls back to 0.
         currentIndex = index;
         int count = container.getChildCount();
-        if(currentIndex>=count){
+        if(currentIndex>count){
             currentIndex = 0;
         }
         View view = null;
@@ -72,8 +73,10 @@ public class HandlerViewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Once this page has its view, the action bar can show its list navigation.
+        ((MainActivity) getActivity()).updateDrawerState();
         int count = container.getChildCount();
-        if(currentIndex>=count){
+        if(currentIndex>count){
             currentIndex = 0;
         }
         AbsHandlerView hview = null;

@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bririrex.app.R;
@@ -258,9 +257,6 @@ public class PaiUActivityTest {
         ((EmojiconEditText) upload.findViewById(R.id.upload_desc)).setText("Evening run");
         upload.findViewById(R.id.upload_tag_clear).performClick(); // no tag yet: the place of the fix
         waitUntil(() -> upload.tagText.getText().toString().equals("Quay Street 5"));
-        // Robolectric gives an activity's resources the system class loader, which can't make the
-        // progress spinner's drawable: it is made once through the app's resources and then reused
-        new ProgressBar(app);
         shadowOf(upload).clickMenuItem(R.id.action_upload);
         waitUntil(upload::isFinishing);
 

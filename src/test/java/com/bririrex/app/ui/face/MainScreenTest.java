@@ -16,6 +16,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -249,6 +250,10 @@ public class MainScreenTest {
         String cover = SdkCore.getInstance().deviceHub.deviceStore.findLatestByBssid(BSSID).coverImgPath;
         assertTrue(cover.endsWith(".jpg") && new File(cover).exists());
         assertEquals(cover, device.coverImgPath);
+        row(0).findViewById(R.id.share_btn).performClick(); // the album's photos: the cover is none of them
+        idle();
+        ViewGroup pages = (ViewGroup) activity.fragments[0].getView().findViewById(R.id.content_frame);
+        assertEquals(0, ((ListView) ((ViewGroup) pages.getChildAt(0)).getChildAt(0)).getCount());
 
         row(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // delete
@@ -281,6 +286,26 @@ public class MainScreenTest {
         activity.findViewById(R.id.drawer_about).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(SlideAboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void filesButtonShowsTheAlbumVideos() throws Exception {
+        joinCameraWifi();
+        cameras.reloadCameras();
+        row(0).findViewById(R.id.download_btn).performClick();
+        idle();
+        assertEquals(1, activity.getSupportActionBar().getSelectedNavigationIndex());
+        ViewGroup pages = (ViewGroup) activity.fragments[0].getView().findViewById(R.id.content_frame);
+        assertEquals(View.VISIBLE, pages.getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void badgeShowsWhileAFileWaitsAndClearsOnceFetched() throws Exception {
+        ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.folder, "N_20240101120000.JPG"));
+        joinCameraWifi();
+        waitFor(() -> activity.hasUnread);
+        waitFor(() -> SdkCore.getInstance().cacheManager.photoStore.findByPath(SdkConfig.imageDir + "N_20240101120000.JPG") != null);
+        waitFor(() -> !activity.hasUnread);
     }
 
     @Test

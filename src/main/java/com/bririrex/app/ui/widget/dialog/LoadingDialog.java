@@ -19,7 +19,7 @@ public class LoadingDialog implements Runnable {
     int timeoutSec = 0;
 
     LoadingDialog(Context context, String msg) {
-        dialog = new ProgressDialog(context);
+        dialog = new ProgressDialog(context, android.R.style.Theme_Holo_Light_Dialog);
         dialog.setMessage(msg);
         dialog.setCancelable(false);
     }
