@@ -250,7 +250,11 @@ public class CloudServer {
         }
         if (call.equals("POST account/login")) {
             String s = session(ex);
-            if (s == null || !sessions.containsKey(s)) throw error(401, NOT_LOGGED_ON);
+            // as a server's session store does, an unknown or missing session is taken as a new one
+            if (s == null) {
+                s = UUID.randomUUID().toString().replace("-", "");
+                ex.getResponseHeaders().set("session", s);
+            }
             Map<String, String> f = form(new String(body, "UTF-8"));
             for (ObjectNode u : users.values()) {
                 String name = f.get("username");
@@ -288,12 +292,13 @@ public class CloudServer {
             return mapper.createObjectNode();
         }
         if (call.equals("POST account/user")) {
-            ObjectNode u = users.get(loggedOn(ex));
+            long id = loggedOn(ex);
+            ObjectNode u = users.get(id);
             JsonNode in = json(body);
             for (String k : new String[]{"name", "remark", "token", "location", "sex", "phoneNo"})
                 if (in.has(k) && !in.get(k).isNull()) u.set(k, in.get(k));
             if (in.hasNonNull("plainPassword") && !in.get("plainPassword").asText().isEmpty()) u.set("plainPassword", in.get("plainPassword"));
-            return u;
+            return publicUser(id);
         }
         if ((m = Pattern.compile("GET account/vcode/(.+)").matcher(call)).matches()) {
             codes.put(m.group(1), String.format("%06d", (int) (Math.random() * 1000000)));

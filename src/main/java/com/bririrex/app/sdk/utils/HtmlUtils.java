@@ -6,35 +6,14 @@ public class HtmlUtils {
     }
 
     /**
-     * Escapes &amp;, &lt;, &gt;, double and single quotes. Null gives "".
+     * The text for display: the HTML entities &amp;amp;, &amp;lt;, &amp;gt;, &amp;quot; and
+     * &amp;#39; become their characters, so a name shows as typed. Null gives "".
      */
     public static String escape(String text) {
         if (text == null) {
             return "";
         }
-        StringBuilder sb = new StringBuilder(text.length() + 16);
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            switch (c) {
-                case '&':
-                    sb.append("&amp;");
-                    break;
-                case '<':
-                    sb.append("&lt;");
-                    break;
-                case '>':
-                    sb.append("&gt;");
-                    break;
-                case '"':
-                    sb.append("&quot;");
-                    break;
-                case '\'':
-                    sb.append("&#39;");
-                    break;
-                default:
-                    sb.append(c);
-            }
-        }
-        return sb.toString();
+        return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'")
+                .replace("&amp;", "&");
     }
 }

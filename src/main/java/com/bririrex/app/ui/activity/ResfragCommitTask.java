@@ -1,13 +1,16 @@
 package com.bririrex.app.ui.activity;
 
+import android.location.Location;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.bririrex.app.R;
+import com.bririrex.app.sdk.location.model.LocationInfo;
+import com.bririrex.app.sdk.utils.CoordinateUtils;
 
 /**
- * Upload Res - Commit Task: publishes the post with the files that were uploaded, then closes
- * the screen.
+ * Upload Res - Commit Task: publishes the post with the files that were uploaded (and, with the
+ * GPS tag on, the place of the last fix), then closes the screen.
  */
 class ResfragCommitTask extends AsyncTask<Object, Integer, Integer> {
 
@@ -20,6 +23,13 @@ class ResfragCommitTask extends AsyncTask<Object, Integer, Integer> {
     @Override
     protected Integer doInBackground(Object... args) {
         activity.resfrag.objects.removeAll(activity.completedItems);
+        // With the GPS tag on, the post carries the region of the last fix.
+        Location fix = activity.lastLocation;
+        if ((boolean) activity.toggleButton.getTag() && fix != null) {
+            double[] pt = CoordinateUtils.convert(fix.getLatitude(), fix.getLongitude());
+            LocationInfo info = activity.paiyouqManager.queryNearby(String.valueOf(pt[0]), String.valueOf(pt[1]));
+            if (info != null) activity.resfrag.location = info.getRegion();
+        }
         return activity.paiyouqManager.saveFrag(activity.resfrag);
     }
 

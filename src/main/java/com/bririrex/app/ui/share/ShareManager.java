@@ -376,12 +376,12 @@ public class ShareManager {
 				addSinglePlatformItem(oks, lastImageApp, url, uri, type);
 			}
 		}else{
-			if(videoAppList.contains(lastVideoApp)){
+			if(videoTargets.contains(lastVideoApp)){
 				addSinglePlatformItem(oks, lastVideoApp, url, uri, type);
 			}
 		}
 
-		List targetList = type == TYPE_IMAGE ? imageAppList : videoAppList;
+		List targetList = type == TYPE_IMAGE ? imageAppList : videoTargets;
 		for (Object obj : targetList) {
 			final AppInfo tPackageInfo = (AppInfo) obj;
 			// Skips the app already added first, matched by activity class name.
@@ -417,11 +417,11 @@ public class ShareManager {
 		oks.setSilent(silent);
 		
 		if(type == TYPE_IMAGE){
-			if(imageAppList.contains(lastImageApp)){
+			if(imageTargets.contains(lastImageApp)){
 				addMultiPlatformItem(oks, lastImageApp, url, images, type);
 			}
 		}else{
-			if(videoAppList.contains(lastVideoApp)){
+			if(videoTargets.contains(lastVideoApp)){
 				addMultiPlatformItem(oks, lastVideoApp, url, images, type);
 			}
 		}
@@ -433,7 +433,7 @@ public class ShareManager {
     		oks.setCustomerLogo(BitmapUtils.drawableToBitmap(uploadItem.icon), uploadItem.showName, uploadListener);
     	}
 		
-		List targetList = type == TYPE_IMAGE ? imageAppList : videoAppList;
+		List targetList = type == TYPE_IMAGE ? imageTargets : videoTargets;
 		for (Object obj : targetList) {
 			final AppInfo appInfo = (AppInfo) obj;
 			if ((type == TYPE_IMAGE && lastImageApp != null && appInfo.launcherClassName

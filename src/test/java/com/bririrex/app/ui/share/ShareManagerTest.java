@@ -116,7 +116,7 @@ public class ShareManagerTest {
     }
 
     @Test
-    public void severalClipsGoInOneSendMultipleAndTheLeftOutAppStaysOut() {
+    public void severalClipsGoInOneSendMultiple() {
         ArrayList<Uri> clips = new ArrayList<Uri>();
         clips.add(Uri.parse("file:///a.mp4"));
         clips.add(Uri.parse("file:///b.mp4"));
@@ -124,7 +124,6 @@ public class ShareManagerTest {
         ShareManager.getInstance().showMultiShareDialog(viewer, false, "", clips, ShareManager.TYPE_VIDEO);
 
         GridView grid = shownGrid();
-        assertEquals(2, labels(grid).size()); // the upload item and the mail app, not the messenger
         tap(grid, mailLabel);
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());

@@ -189,10 +189,13 @@ public class AccountService extends MsgService implements MsgListener {
 			if (code != 200) return ServerUtils.parseErrorCode(rbody);
 			User updatedUser = mapper.readValue(rbody, User.class);
 			if (updatedUser == null || updatedUser.rowId <= 0) return -1;
-			// the logon state is not in the answer: it stays that of the user sent
+			// what the answer does not hold (logon state, avatar file, password) stays that of the user sent
 			updatedUser.isLogon = user.isLogon;
+			updatedUser.manualLogout = user.manualLogout;
+			updatedUser.avatarPath = user.avatarPath;
+			updatedUser.password = user.password;
 			this.currentUser = updatedUser;
-			userDb.updateUser(this.currentUser);
+			userDb.insertUser(this.currentUser);
 			rc = 0;
 		} catch (Exception e) {
 			Logger.error("AccountService", e);

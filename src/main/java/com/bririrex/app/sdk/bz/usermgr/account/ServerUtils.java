@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 
 public class ServerUtils {
-	private static boolean relogging = false;
 
 	public static int parseErrorCode(String rbody) {
 		int errCode = 7340032;
@@ -17,16 +16,11 @@ public class ServerUtils {
 			JSONObject jb = new JSONObject(rbody);
 			errCode = jb.getInt("error_code");
 			Logger.info("ServerUtils", "[ERR]" + jb.toString());
-			// Not logged on: log the last user in again unless they logged out themselves; a relogin
-			// that is itself answered so does not start another one.
-			if (errCode == 629144 && !relogging) {
+			// Not logged on: log the last user in again unless they logged out themselves.
+			if (errCode == 629144) {
 				User lastUser = SdkCore.getInstance().accountService.initMaps();
-				if (lastUser != null && !lastUser.manualLogout) try {
-					relogging = true;
+				if (lastUser != null && !lastUser.manualLogout)
 					SdkCore.getInstance().accountService.doLogin(lastUser);
-				} finally {
-					relogging = false;
-				}
 			}
 		} catch (Exception e) {
 			Logger.error("ServerUtils", e);
