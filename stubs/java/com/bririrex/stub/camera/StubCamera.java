@@ -42,6 +42,9 @@ import javax.imageio.ImageIO;
  * /?custom=1&cmd=N&str=... (apiType 1, reply Function/Cmd/Status); any other path is a file of its
  * folder by name (Range allowed). It keeps its settings, its log-on user and password, its Wi-Fi
  * name and password, and pushes messages, one JSON line each, to whoever connects to commandPort.
+ * A request is checked before anything changes; a bad one gets errcode 4104 (Status -1 for XML).
+ * Bound to a phone, it answers no description after its Wi-Fi account changes until the binding
+ * is removed; asked its wait time, it waits that long for its remote's button (pairRemote).
  */
 public class StubCamera {
     /** Run by start(), e.g. to add the live stream; each added by its own file. */
@@ -64,6 +67,9 @@ public class StubCamera {
     public String boundPhone = "";
     public int waitTime = 30;
     public boolean recording = true;
+    /** Its Wi-Fi account changed while bound to a phone: it waits to be unbound. */
+    private boolean verifying;
+    private long pairingUntil;
     public final Map<String, Object> settings = new HashMap<String, Object>();
     public final PlaybackCommands playback;
     private final ThumbTars tars;
@@ -82,7 +88,7 @@ public class StubCamera {
         settings.put("ldc_switch", "on");
         settings.put("anti_fog", 0);
         settings.put("gsensor_mode", 1);
-        settings.put("button_match", "off");
+        settings.put("button_match", "on");
         settings.put("record_split_time", 1);
     }
 
@@ -120,6 +126,19 @@ public class StubCamera {
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(folder, name));
         push("{\"msgid\": \"MSG_CameraCaptureDone\", \"imgname\": \"" + name + "\"}");
         return name;
+    }
+
+    /**
+     * Its remote's button is pressed: while it waits for it (after the wait-time query), the
+     * remote is paired and the camera reports it. Returns whether it paired.
+     */
+    public boolean pairRemote() {
+        if (System.currentTimeMillis() > pairingUntil) {
+            return false;
+        }
+        pairingUntil = 0;
+        push("{\"msgid\": \"MSG_ButtonMatchDone\"}");
+        return true;
     }
 
     public int clientCount() {
@@ -174,6 +193,9 @@ public class StubCamera {
         if (cmd.equals("SESSION_LOGOUT")) {
             sessions.remove(session);
         } else if (cmd.equals("DEV_INFO_QUERY")) {
+            if (verifying) {
+                return out.put("errcode", 4105).toString();
+            }
             out.put("uuid", uuid).put("mfgr", mfgr).put("model", model).put("version", version)
                     .put("mac", "00:11:22:33:44:55").put("sd_state", 0).put("recording", recording);
             if (streamPort != 0) {
@@ -186,23 +208,40 @@ public class StubCamera {
             }
         } else if (cmd.equals("DEV_PARAMS_SET")) {
             JSONObject in = new JSONObject(body);
-            for (java.util.Iterator<String> keys = in.keys(); keys.hasNext();) {
-                String key = keys.next();
+            List<String> keys = new ArrayList<String>();
+            for (java.util.Iterator<String> it = in.keys(); it.hasNext();) {
+                String key = it.next();
+                keys.add(key);
+                // a setting it has, of the kind it keeps (text or number)
+                Object old = settings.get(key);
+                if (old == null || old instanceof String != in.get(key) instanceof String) {
+                    return out.put("errcode", 4104).toString();
+                }
+            }
+            for (String key : keys) {
                 settings.put(key, in.get(key));
             }
         } else if (cmd.equals("DEV_WAIT_TIME_QUERY")) {
+            pairingUntil = System.currentTimeMillis() + waitTime * 1000L;
             out.put("waittime", waitTime);
         } else if (cmd.equals("DEV_REMOVE")) {
             boundPhone = "";
+            verifying = false;
         } else if (cmd.equals("DEV_SET_UUID")) {
             uuid = body;
         } else if (cmd.equals("WIFI_ACCOUNT_SET")) {
             JSONObject in = new JSONObject(body);
+            if (!validSsid(in.optString("username")) || !validKey(in.optString("password"))) {
+                return out.put("errcode", 4104).toString();
+            }
             ssid = in.getString("username");
             wifiPwd = in.getString("password");
-        } else if (cmd.equals("WIFI_SSID_SET")) {
+            verifying = !boundPhone.isEmpty();
+        } else if (cmd.equals("WIFI_ACCOUNT_QUERY")) {
+            out.put("username", ssid).put("password", wifiPwd);
+        } else if (cmd.equals("WIFI_SSID_SET") && validSsid(body)) {
             ssid = body;
-        } else if (cmd.equals("WIFI_PWD_SET")) {
+        } else if (cmd.equals("WIFI_PWD_SET") && validKey(body)) {
             wifiPwd = body;
         } else if (cmd.equals("RES_EVENT_QUERY")) {
             JSONArray files = new JSONArray();
@@ -215,6 +254,8 @@ public class StubCamera {
             for (int i = 0; i < names.length(); i++) {
                 new File(folder, new File(names.getString(i)).getName()).delete();
             }
+        } else if (cmd.startsWith("WIFI_")) {
+            return out.put("errcode", 4104).toString();
         } else {
             String live = playback.answer(cmd, body);
             return live == null ? out.put("errcode", 4103).toString() : new JSONObject(live).put("errcode", 0).toString();
@@ -233,11 +274,21 @@ public class StubCamera {
             status = version;
             break;
         case 3003:
+            if (!validSsid(str)) {
+                status = "-1";
+                break;
+            }
             ssid = str;
             break;
         case 3004:
+            if (!validKey(str)) {
+                status = "-1";
+                break;
+            }
             wifiPwd = str;
             break;
+        case 3029:
+            return "<LIST><SSID>" + ssid + "</SSID><PASSPHRASE>" + wifiPwd + "</PASSPHRASE></LIST>";
         case 3030:
             uuid = str;
             break;
@@ -254,6 +305,16 @@ public class StubCamera {
             status = "-256";
         }
         return "<Function><Cmd>" + cmd + "</Cmd><Status>" + status + "</Status></Function>";
+    }
+
+    /** A Wi-Fi name of 1 to 32 characters. */
+    static boolean validSsid(String name) {
+        return name != null && name.length() > 0 && name.length() <= 32;
+    }
+
+    /** A WPA key of 8 to 63 characters. */
+    static boolean validKey(String key) {
+        return key != null && key.length() >= 8 && key.length() <= 63;
     }
 
     private List<File> files() {

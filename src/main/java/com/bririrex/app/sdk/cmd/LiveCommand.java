@@ -14,6 +14,7 @@ public enum LiveCommand {
     DEV_REMOVE(1),
     DEV_SET_UUID(1),
     WIFI_ACCOUNT_SET(1),
+    WIFI_ACCOUNT_QUERY(1),
     WIFI_SSID_SET(1),
     WIFI_PWD_SET(1),
     RES_EVENT_QUERY(2),

@@ -208,6 +208,11 @@ public class WifiHandler {
 			boolean boeEnable = wifiManager.enableNetwork(netID, true);
 			Logger.debug("WifiHandler","[wifi]end enableNetwork1 - " + wifiConfig.SSID + "  netID: " + netID+",isEnable:"+boeEnable);
 		} else {
+			if (security == 3) {
+				// the key given now: the camera's key may have changed since it was saved
+				wifiConfig.preSharedKey = "\"" + password + "\"";
+				wifiManager.updateNetwork(wifiConfig);
+			}
 			boolean boeEnable = wifiManager.enableNetwork(wifiConfig.networkId, true);
 			Logger.debug("WifiHandler","[wifi]end enableNetwork2 - " + wifiConfig.SSID + "  netID: " + wifiConfig.networkId+",isEnable:"+boeEnable);
 		}

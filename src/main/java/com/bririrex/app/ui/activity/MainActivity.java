@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
@@ -32,7 +31,7 @@ import java.io.InputStream;
 
 /**
  * The main screen: three pages (album, cameras, me) under a tab strip, a side drawer with the
- * about entry, the album's list navigation in the action bar, and camera pages shown over it.
+ * about entry and the album's list navigation in the action bar.
  */
 public class MainActivity extends AbsActionbarActivity implements View.OnClickListener, MsgListener {
     public BaseFragment[] fragments = new BaseFragment[3];
@@ -43,7 +42,6 @@ public class MainActivity extends AbsActionbarActivity implements View.OnClickLi
     public ViewPager viewPager;
     DrawerLayout drawerLayout;
     View leftDrawer;
-    View fragmentContainer;
     MainDrawerToggle drawerToggle;
     boolean resumed;
     /** The cover being picked or taken, until its picture is saved. */
@@ -55,7 +53,6 @@ public class MainActivity extends AbsActionbarActivity implements View.OnClickLi
         setContentView(R.layout.activity_main);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         leftDrawer = findViewById(R.id.left_drawer);
-        fragmentContainer = findViewById(R.id.fragment_container);
         viewPager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
         viewPager.setOffscreenPageLimit(2);
@@ -115,69 +112,39 @@ public class MainActivity extends AbsActionbarActivity implements View.OnClickLi
         return false;
     }
 
-    /** The camera list is on screen, with no page over it. */
+    /** The main screen is in front, on any of its pages. */
     public boolean isPageVisible() {
-        return resumed && currentPage == 1 && fragmentContainer.getVisibility() != View.VISIBLE;
+        return resumed;
     }
 
-    /** No camera page (name, Wi-Fi, hardware) is open, so logging on to a camera may start. */
+    /** No camera page (name, Wi-Fi, hardware) is open over it, so logging on to a camera may start. */
     public boolean isLoginReady() {
-        return fragmentContainer.getVisibility() != View.VISIBLE;
+        return resumed;
     }
 
     /**
      * The action bar follows the screen: the album's list navigation on page 0, otherwise the
-     * title of the page, the open drawer or the page shown over the pager.
+     * title of the page or the open drawer.
      */
     public void updateDrawerState() {
         ActionBar actionBar = getSupportActionBar();
         boolean open = drawerLayout.isDrawerOpen(leftDrawer);
-        boolean over = fragmentContainer.getVisibility() == View.VISIBLE;
-        if (!open && !over && currentPage == 0 && fragments[0] != null && fragments[0].getView() != null) {
+        if (!open && currentPage == 0 && fragments[0] != null && fragments[0].getView() != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         } else {
             actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
             actionBar.setDisplayShowTitleEnabled(true);
-            if (!over) {
-                actionBar.setTitle(open ? getString(R.string.app_name) : pagerAdapter.getPageTitle(currentPage));
-            }
+            actionBar.setTitle(open ? getString(R.string.app_name) : pagerAdapter.getPageTitle(currentPage));
         }
         tabUpdater.update();
         supportInvalidateOptionsMenu();
     }
 
-    /** Shows a camera page over the pager; goBack() closes it. */
-    public void showFragment(BaseFragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment)
-                .addToBackStack(null).commitAllowingStateLoss();
-        fragmentContainer.setVisibility(View.VISIBLE);
-        updateDrawerState();
-    }
-
-    @Override
-    public void goBack() {
-        FragmentManager fm = getSupportFragmentManager();
-        if (fm.getBackStackEntryCount() == 0) {
-            finish();
-            return;
-        }
-        fm.popBackStack();
-        if (fm.getBackStackEntryCount() <= 1) {
-            fragmentContainer.setVisibility(View.GONE);
-            updateDrawerState();
-        }
-    }
-
     @Override
     public void onBackPressed() {
-        BaseFragment page = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (drawerLayout.isDrawerOpen(leftDrawer)) {
             drawerLayout.closeDrawer(leftDrawer);
-        } else if (fragmentContainer.getVisibility() == View.VISIBLE) {
-            if (page == null || !page.handleBack()) {
-                goBack();
-            }
         } else {
             super.onBackPressed();
         }
@@ -185,10 +152,6 @@ public class MainActivity extends AbsActionbarActivity implements View.OnClickLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home && fragmentContainer.getVisibility() == View.VISIBLE) {
-            goBack();
-            return true;
-        }
         return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 

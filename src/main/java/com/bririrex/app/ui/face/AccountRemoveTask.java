@@ -35,7 +35,7 @@ class AccountRemoveTask extends AsyncTask<Object, Object, Integer> {
             owner.cameraApi.saveDevice(owner.deviceInfo);
             if (result != 0) {
                 Toaster.makeTextFromResource(owner.getActivity(), R.string.device_verification_failed, Toast.LENGTH_SHORT).dismiss();
-                owner.finishPage();
+                owner.getActivity().finish();
             } else {
                 // Countdown length in seconds; it also fills in the first message.
                 int timeout = 35;

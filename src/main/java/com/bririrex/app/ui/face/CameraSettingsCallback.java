@@ -2,14 +2,19 @@ package com.bririrex.app.ui.face;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.bririrex.app.R;
 import com.bririrex.app.sdk.bz.device.model.Device;
+import com.bririrex.app.ui.activity.CameraSettingActivity;
 import com.bririrex.app.ui.share.ShareDialogs;
 
+import java.util.Arrays;
+
 /**
- * Once the camera is connected: its settings menu (name, Wi-Fi name, Wi-Fi password, hardware,
- * remove); each entry opens its page over the main screen.
+ * Once the camera is connected: its settings menu (name, Wi-Fi name, Wi-Fi password, remove,
+ * hardware); each page opens on its own screen. The second camera type (devApiType 1) has no
+ * hardware settings page: the page's commands are the first type's.
  */
 class CameraSettingsCallback implements ShareDialogs.Callback, DialogInterface.OnClickListener {
     final CamerasFragment fragment;
@@ -22,28 +27,20 @@ class CameraSettingsCallback implements ShareDialogs.Callback, DialogInterface.O
 
     @Override
     public void onReady(Device device) {
+        String[] items = fragment.getResources().getStringArray(R.array.camera_setting_items);
         new AlertDialog.Builder(fragment.mainActivity).setTitle(device.getDisplayName())
-                .setItems(R.array.camera_setting_items, this).show();
+                .setItems(Arrays.copyOf(items, device.devApiType == 1 ? 4 : 5), this).show();
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        switch (which) {
-        case 0:
-            fragment.mainActivity.showFragment(new DeviceNameFragment(device));
-            break;
-        case 1:
-            fragment.mainActivity.showFragment(new DeviceAccountFragment(device, "setting_username"));
-            break;
-        case 2:
-            fragment.mainActivity.showFragment(new DeviceAccountFragment(device, "setting_password"));
-            break;
-        case 3:
-            fragment.mainActivity.showFragment(new DeviceSettingFragment(device));
-            break;
-        default:
+        if (which == 3) {
             fragment.confirmDeleteCamera(device);
-            break;
+            return;
         }
+        Intent intent = new Intent(fragment.mainActivity, CameraSettingActivity.class);
+        intent.putExtra("extra_bssid", device.bssid);
+        intent.putExtra("extra_page", which);
+        fragment.startActivity(intent);
     }
 }

@@ -394,6 +394,8 @@ public class CamerasFragment extends BaseFragment implements SwipeRefreshLayout.
         // Reloading happens on every resume. The dispatch happens only on the first resume.
         if (CameraProtocol.isAutoConnectSupported() && firstResume) {
             firstResume = false;
+            // the phone's last scan results, which the refresh and the reconnect read
+            wifiService.wifiHandler.buildScanList();
             cameraManager.dispatch(263937, null);
         }
     }

@@ -20,7 +20,7 @@ class DeviceNameSaveTask extends AsyncTask<Object, Void, Integer> {
     }
 
     protected Integer saveDeviceName(Object... arg0) {
-        return SdkCore.getInstance().deviceHub.saveDevice(fragment.device) > 0 ? 0 : -1;
+        return SdkCore.getInstance().deviceHub.saveDevice(fragment.device);
     }
 
     protected void onDeviceNameSaved(Integer result) {

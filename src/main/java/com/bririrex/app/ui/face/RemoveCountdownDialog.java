@@ -29,7 +29,7 @@ class RemoveCountdownDialog extends CountdownDialog {
             }else {
                 this.dismiss();
                 owner.owner.cameraApi.dispatch(262913, owner.owner.deviceInfo);
-                owner.owner.finishPage();
+                owner.owner.getActivity().finish();
             }
         }
     }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import com.bririrex.app.R;
 import com.bririrex.app.PhoneWifi;
@@ -25,6 +26,7 @@ import com.bririrex.app.sdk.SdkConfig;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.config.NetworkConfig;
+import com.bririrex.app.ui.activity.CameraSettingActivity;
 import com.bririrex.app.ui.activity.MainActivity;
 import com.bririrex.app.ui.activity.SlideAboutActivity;
 import com.bririrex.app.ui.activity.LivePlayerActivity;
@@ -37,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +59,7 @@ import javax.imageio.ImageIO;
 public class MainScreenTest {
     static final String BSSID = "00:11:22:33:44:55";
     StubCamera camera;
+    ActivityController<MainActivity> main;
     MainActivity activity;
     CamerasFragment cameras;
 
@@ -66,7 +69,8 @@ public class MainScreenTest {
         camera = StubCamera.start(folder, 0);
         NetworkConfig.httpPort = camera.httpPort;
         NetworkConfig.commandPort = camera.commandPort;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         activity.viewPager.setCurrentItem(1);
         idle();
         cameras = (CamerasFragment) activity.fragments[1];
@@ -89,12 +93,56 @@ public class MainScreenTest {
         assertTrue(done.call());
     }
 
-    /** The phone joins the camera's Wi-Fi (gateway 127.0.0.1); the hub logs on to it. */
+    /**
+     * The user leaves the app, has the phone join the camera's Wi-Fi (gateway 127.0.0.1), which the
+     * hub logs on to, and comes back to the camera list.
+     */
     Device joinCameraWifi() throws Exception {
+        main.pause();
         PhoneWifi.join(camera.ssid, BSSID);
         final SdkCore core = SdkCore.getInstance();
         waitFor(() -> core.deviceHub.getCurrentDevice() != null && core.deviceHub.getCurrentDevice().isConnected);
+        main.resume();
         return core.deviceHub.getCurrentDevice();
+    }
+
+    /** The first row's settings button, then the menu's entry: the screen of that page. */
+    ActivityController<CameraSettingActivity> openSetting(int entry) {
+        row(0).findViewById(R.id.setting_btn).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(entry);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        main.pause();
+        return Robolectric.buildActivity(CameraSettingActivity.class, page).setup();
+    }
+
+    /** The page's screen closes (by the back key if it is still open); the camera list is back. */
+    void back(ActivityController<CameraSettingActivity> screen) {
+        if (!screen.get().isFinishing()) {
+            screen.get().onBackPressed();
+        }
+        screen.pause().stop().destroy();
+        main.resume();
+        idle();
+    }
+
+    static WifiConfiguration saved(String ssid) {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
+            if (c.SSID.equals("\"" + ssid + "\"")) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    static void inRange(String ssid) {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(ShadowScanResult.newInstance(ssid, BSSID, "[WPA2-PSK]", -40, 2412)));
+    }
+
+    /** The page has read the camera's settings (it then explains the remote's pairing). */
+    static boolean loaded(DeviceSettingFragment page) {
+        return page.statusText.getText().length() > 0;
     }
 
     View row(int position) {
@@ -117,51 +165,53 @@ public class MainScreenTest {
     @Test
     public void cameraListShowsTheStandInAndATapJoinsItsWifi() throws Exception {
         Device device = joinCameraWifi();
-        cameras.reloadCameras();
         assertEquals(device, cameras.cameraList.get(0));
         assertEquals(device.getDisplayName(), ((CameraViewHolder) row(0).getTag()).nameView.getText().toString());
 
-        // out of reach: a tap on its row joins the camera's Wi-Fi again
-        SdkCore.getInstance().deviceHub.release(device);
+        // the phone moves to another network: a tap on the row joins the camera's Wi-Fi again,
+        // with the key the camera gave
+        PhoneWifi.join("home", "66:77:88:99:aa:bb");
+        waitFor(() -> !device.isConnected);
         row(0).performClick();
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        waitFor(() -> {
-            for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
-                if (c.SSID.equals("\"" + camera.ssid + "\"")) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor(() -> saved(camera.ssid) != null);
+        assertEquals("\"12345678\"", saved(camera.ssid).preSharedKey);
     }
 
     @Test
-    public void hardwareSettingIsKeptByTheCamera() throws Exception {
-        Device device = joinCameraWifi();
-        DeviceSettingFragment page = new DeviceSettingFragment(device);
-        activity.showFragment(page);
-        idle();
-        // the page reads the camera's settings first: lens correction is on
-        waitFor(() -> page.ldcSwitch.isChecked());
-        page.ldcSwitch.performClick();
-        waitFor(() -> "off".equals(camera.settings.get("ldc_switch")) && device.params.ldcState == 2);
+    public void hardwareSettingsReachTheCameraAndReadBack() throws Exception {
+        joinCameraWifi();
+        ActivityController<CameraSettingActivity> screen = openSetting(4);
+        DeviceSettingFragment page = (DeviceSettingFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> loaded(page));
+        assertTrue(page.ldcSwitch.isChecked());
+        page.ldcSwitch.performClick(); // a text setting: lens correction off
+        page.gsensorSpinner.setSelection(2); // a number setting: g-sensor mode
+        waitFor(() -> "off".equals(camera.settings.get("ldc_switch")) && Integer.valueOf(2).equals(camera.settings.get("gsensor_mode")));
+        back(screen);
+
+        screen = openSetting(4);
+        DeviceSettingFragment again = (DeviceSettingFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> loaded(again));
+        assertFalse(again.ldcSwitch.isChecked());
+        assertEquals(2, again.gsensorSpinner.getSelectedItemPosition());
+        back(screen);
     }
 
     @Test
-    public void renameIsStored() throws Exception {
-        Device device = joinCameraWifi();
-        DeviceNameFragment page = new DeviceNameFragment(device);
-        activity.showFragment(page);
-        idle();
-        page.nameEdit.setText("Front camera");
-        page.onOptionsItemSelected(new RoboMenuItem(R.id.header_menu_ok));
-        waitFor(() -> "Front camera".equals(SdkCore.getInstance().deviceHub.deviceStore.findLatestByBssid(BSSID).deviceName));
+    public void renameIsSeenInTheList() throws Exception {
+        joinCameraWifi();
+        ActivityController<CameraSettingActivity> screen = openSetting(0);
+        ((EditText) screen.get().findViewById(R.id.device_name)).setText("Front camera");
+        shadowOf(screen.get()).clickMenuItem(R.id.header_menu_ok);
+        waitFor(() -> screen.get().isFinishing());
+        back(screen);
+        assertEquals("Front camera", ((CameraViewHolder) row(0).getTag()).nameView.getText().toString());
+        assertEquals("Front camera", SdkCore.getInstance().deviceHub.deviceStore.findLatestByBssid(BSSID).deviceName);
     }
 
     @Test
     public void removeAfterConfirming() throws Exception {
         Device device = joinCameraWifi();
-        cameras.reloadCameras();
         waitFor(() -> row(0) != null);
         row(0).findViewById(R.id.delete_btn).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -172,69 +222,117 @@ public class MainScreenTest {
     }
 
     @Test
-    public void tooShortWifiPasswordIsRefused() throws Exception {
+    public void wifiNameThenPasswordChangeAndTheRejoin() throws Exception {
         Device device = joinCameraWifi();
-        DeviceAccountFragment page = new DeviceAccountFragment(device, "setting_password");
-        activity.showFragment(page);
-        idle();
-        View root = page.getView();
-        ((EditText) root.findViewById(R.id.password)).setText("1234");
-        ((EditText) root.findViewById(R.id.confirm)).setText("1234");
-        page.onOptionsItemSelected(new RoboMenuItem(R.id.header_menu_ok));
-        assertNotNull(((EditText) root.findViewById(R.id.password)).getError());
+        // Robolectric can't make the loading dialog's spinner from an activity until one is made
+        // through the app (LoadingDialog, issue 13); drop this line once it shows on its own
+        new ProgressBar(RuntimeEnvironment.getApplication());
+        ActivityController<CameraSettingActivity> screen = openSetting(1);
+        ((EditText) screen.get().findViewById(R.id.username)).setText("front");
+        shadowOf(screen.get()).clickMenuItem(R.id.header_menu_ok);
+        // the camera takes the new name with its key; the phone is pointed at it and joins it
+        waitFor(() -> saved("dashcam_front") != null);
+        assertEquals("dashcam_front", camera.ssid);
         assertEquals("12345678", camera.wifiPwd);
+        assertEquals("\"12345678\"", saved("dashcam_front").preSharedKey);
+        PhoneWifi.join("dashcam_front", BSSID);
+        waitFor(() -> screen.get().isFinishing() && device.isConnected);
+        back(screen);
+
+        ActivityController<CameraSettingActivity> pwd = openSetting(2);
+        ((EditText) pwd.get().findViewById(R.id.password)).setText("87654321");
+        ((EditText) pwd.get().findViewById(R.id.confirm)).setText("87654321");
+        shadowOf(pwd.get()).clickMenuItem(R.id.header_menu_ok);
+        waitFor(() -> pwd.get().isFinishing());
+        assertEquals("87654321", camera.wifiPwd);
+        // the phone rejoins the camera with its new key
+        assertEquals("\"87654321\"", saved("dashcam_front").preSharedKey);
+        back(pwd);
+    }
+
+    @Test
+    public void tooShortWifiPasswordIsRefused() throws Exception {
+        joinCameraWifi();
+        ActivityController<CameraSettingActivity> screen = openSetting(2);
+        ((EditText) screen.get().findViewById(R.id.password)).setText("1234");
+        ((EditText) screen.get().findViewById(R.id.confirm)).setText("1234");
+        shadowOf(screen.get()).clickMenuItem(R.id.header_menu_ok);
+        assertNotNull(((EditText) screen.get().findViewById(R.id.password)).getError());
+        assertEquals("12345678", camera.wifiPwd);
+        back(screen);
     }
 
     @Test
     public void removeAfterTheCountdown() throws Exception {
         Device device = joinCameraWifi();
         camera.boundPhone = "13800000000";
-        DeviceAccountFragment page = new DeviceAccountFragment(device, "setting_password");
-        activity.showFragment(page);
-        idle();
-        // the camera did not answer after its password changed: it is asked to forget the phone
-        page.startRemoveCheck();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        new ProgressBar(RuntimeEnvironment.getApplication()); // as above (issue 13)
+        ActivityController<CameraSettingActivity> screen = openSetting(2);
+        ((EditText) screen.get().findViewById(R.id.password)).setText("87654321");
+        ((EditText) screen.get().findViewById(R.id.confirm)).setText("87654321");
+        shadowOf(screen.get()).clickMenuItem(R.id.header_menu_ok);
+        // bound to a phone, the camera gives no description after its key changed: it is asked
+        // to forget the phone, and the camera is removed when the count ends
+        String first = String.format(screen.get().getString(R.string.device_verification), 35);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && first.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertEquals("", camera.boundPhone);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(34));
         assertTrue(SdkCore.getInstance().deviceHub.getAllDevices().contains(device));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(SdkCore.getInstance().deviceHub.getAllDevices().contains(device));
         assertNull(SdkCore.getInstance().deviceHub.deviceStore.findLatestByBssid(BSSID));
-        assertFalse(activity.isFinishing());
+        assertTrue(screen.get().isFinishing());
+        back(screen);
+        assertEquals(0, cameras.cameraList.size());
     }
 
     @Test
-    public void lastCameraInRangeIsReconnectedAndWaitsForItsButton() throws Exception {
-        camera.model = "DDPai X720"; // the model the reconnect timer retries
-        Device device = joinCameraWifi();
-        DeviceSettingFragment page = new DeviceSettingFragment(device);
-        activity.showFragment(page);
-        idle();
+    public void pairingDialogClosesOnTheCameraReport() throws Exception {
+        joinCameraWifi();
+        ActivityController<CameraSettingActivity> screen = openSetting(4);
+        DeviceSettingFragment page = (DeviceSettingFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> loaded(page));
         page.waitButton.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(String.format(page.waitDialogFormat, 20), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        SdkCore.getInstance().deviceHub.dispatch(262146, null);
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        activity.goBack();
-        idle();
+        // the user presses the remote's button: the camera reports it is paired
+        assertTrue(camera.pairRemote());
+        waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        back(screen);
+    }
 
-        // out of reach, then in the scan again: the timer joins its Wi-Fi by itself
-        cameras.reloadCameras();
-        SdkCore.getInstance().deviceHub.release(device);
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        shadowOf(wifi).setScanResults(Arrays.asList(ShadowScanResult.newInstance(camera.ssid, BSSID, "[WPA2-PSK]", -40, 2412)));
-        SdkCore.getInstance().p2pManager.dispatch(131075, true);
-        waitFor(() -> device.loginLevel == 2 && !wifi.getConfiguredNetworks().isEmpty());
-        assertEquals("\"" + camera.ssid + "\"", wifi.getConfiguredNetworks().get(0).SSID);
-        cameras.stopConnectTimer();
+    @Test
+    public void lastCameraInRangeIsReconnectedByTheTimer() throws Exception {
+        camera.model = "DDPai X720"; // the model the reconnect timer retries
+        Device device = joinCameraWifi();
+        // the phone moves to another network; the camera is in range again: the timer joins its
+        // Wi-Fi by itself
+        inRange(camera.ssid);
+        PhoneWifi.join("home", "66:77:88:99:aa:bb");
+        waitFor(() -> device.loginLevel == 2 && saved(camera.ssid) != null);
+        PhoneWifi.join(camera.ssid, BSSID);
+        waitFor(() -> device.isConnected && cameras.connectTimer == null);
+    }
+
+    @Test
+    public void reopeningTheAppReconnectsTheLastCamera() throws Exception {
+        joinCameraWifi();
+        waitFor(() -> SdkCore.getInstance().deviceHub.isIdle()); // the log-on is over
+        // the user leaves the app and the phone another network; the camera stays in range
+        main.pause().stop().destroy();
+        PhoneWifi.join("home", "66:77:88:99:aa:bb");
+        inRange(camera.ssid);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
+        waitFor(() -> saved(camera.ssid) != null);
+        assertEquals("\"12345678\"", saved(camera.ssid).preSharedKey);
     }
 
     @Test
     public void coverPictureSetAndCleared() throws Exception {
         Device device = joinCameraWifi();
-        cameras.reloadCameras();
         row(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // from the gallery
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -286,7 +384,6 @@ public class MainScreenTest {
     @Test
     public void tapOnAConnectedCameraOpensItsLiveView() throws Exception {
         Device device = joinCameraWifi();
-        cameras.reloadCameras();
         row(0).performClick();
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivePlayerActivity.class.getName(), live.getComponent().getClassName());
@@ -299,11 +396,16 @@ public class MainScreenTest {
         camera = StubCamera.start(camera.folder, 1);
         NetworkConfig.httpPort = camera.httpPort;
         NetworkConfig.commandPort = camera.commandPort;
+        camera.version = "20240315"; // a numeric version, which is not a result code
         ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.folder, "N_20240101120000.JPG"));
         Device device = joinCameraWifi();
         assertEquals(1, device.devApiType);
-        cameras.reloadCameras();
+        assertEquals("20240315", device.version);
+        assertEquals(camera.wifiPwd, device.wifiPwd);
         assertEquals(device, cameras.cameraList.get(0));
+        // its settings menu has no hardware page (the commands are the first type's)
+        row(0).findViewById(R.id.setting_btn).performClick();
+        assertEquals(4, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
         // its file list is XML, the photo is fetched from http://<camera>/DCIM/...
         waitFor(() -> SdkCore.getInstance().cacheManager.photoStore.findByPath(SdkConfig.imageDir + "N_20240101120000.JPG") != null);
     }

@@ -159,6 +159,8 @@ public class DeviceHub extends MsgService implements MsgListener {
                 Logger.warn("DeviceHub", "log-on failed: " + device.ssid);
                 return null;
             }
+            // its Wi-Fi password, which joins its network again later
+            RequestSender.send(device, LiveCommand.WIFI_ACCOUNT_QUERY, null);
             device.isConnected = true;
             device.lastAccessDate = System.currentTimeMillis();
             for (Device d : devices) {
@@ -271,16 +273,19 @@ public class DeviceHub extends MsgService implements MsgListener {
         }
     }
 
-    /** Stores the device: inserted with its album when new, otherwise updated by bssid. */
+    /**
+     * Stores the device: inserted with its album when new, otherwise updated by bssid. 0 when it
+     * is stored, -1 when not.
+     */
     public int saveDevice(Device device) {
         if (deviceStore.findLatestByBssid(device.bssid) == null) {
             deviceStore.insertDeviceAndSync(device, true);
             if (!devices.contains(device)) {
                 devices.add(device);
             }
-            return 1;
+            return 0;
         }
-        return deviceStore.updateByBssid(device);
+        return deviceStore.updateByBssid(device) > 0 ? 0 : -1;
     }
 
     public int updateDevice(Device device) {

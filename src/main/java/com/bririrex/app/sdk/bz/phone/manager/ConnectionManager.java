@@ -86,7 +86,6 @@ public class ConnectionManager extends MsgService {
         for (WifiMonitor l : monitors) {
             l.onWifiStatusChanged(netState);
         }
-        SdkCore.getInstance().p2pManager.dispatch(131075, netState.wifiConnected);
 
         WifiInfo wifi = netState.wifiInfo;
         Device current = SdkCore.getInstance().deviceHub.getCurrentDevice();
@@ -94,6 +93,8 @@ public class ConnectionManager extends MsgService {
         if (current != null && current.isConnected && !(netState.wifiConnected && current.bssid.equals(bssid))) {
             SdkCore.getInstance().deviceHub.release(current);
         }
+        // told once the camera left behind is let go, so its reconnect can start
+        SdkCore.getInstance().p2pManager.dispatch(131075, netState.wifiConnected);
         DhcpInfo dhcp = wifiManager.getDhcpInfo();
         if (netState.wifiConnected && wifi != null && dhcp != null) {
             String ssid = WifiHandler.trimQuotes(wifi.getSSID());

@@ -8,6 +8,7 @@ import com.bririrex.app.sdk.net.response.NvtResponse;
 import com.bririrex.app.sdk.vendor.nvt.WifiEvent;
 
 import org.json.JSONObject;
+import org.w3c.dom.NodeList;
 
 /**
  * Device commands and events of a devApiType 1 camera.
@@ -19,6 +20,12 @@ public class NvtDeviceMsgHandler extends NvtMsgHandler {
         super.handleResponse(command, request);
         if (command == LiveCommand.DEV_INFO_QUERY && request.code == 0) {
             request.device.version = ((NvtResponse) request).content;
+        }
+        if (command == LiveCommand.WIFI_ACCOUNT_QUERY && request.code == 0) {
+            NodeList key = ((NvtResponse) request).document.getElementsByTagName("PASSPHRASE");
+            if (key.getLength() > 0) {
+                request.device.wifiPwd = key.item(0).getTextContent();
+            }
         }
     }
 

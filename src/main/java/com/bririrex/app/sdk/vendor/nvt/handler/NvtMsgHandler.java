@@ -15,7 +15,8 @@ import org.json.JSONObject;
 
 /**
  * Commands of a devApiType 1 camera: "custom=1&cmd=<number>", the argument sent as "str=...",
- * and the reply's Status as the result code.
+ * and the reply's Status as the result code, except for 3012, whose Status is the version
+ * (NvtRspHandler has its code).
  */
 public abstract class NvtMsgHandler implements MessageHandler {
 
@@ -30,6 +31,8 @@ public abstract class NvtMsgHandler implements MessageHandler {
             return 3003;
         case WIFI_PWD_SET:
             return 3004;
+        case WIFI_ACCOUNT_QUERY:
+            return 3029;
         case DEV_REMOVE:
             return 3011;
         case DEV_SET_UUID:
@@ -62,7 +65,8 @@ public abstract class NvtMsgHandler implements MessageHandler {
 
     @Override
     public void handleResponse(LiveCommand command, Request request) {
-        if (request.code == 0 && request instanceof NvtResponse && ((NvtResponse) request).document != null) {
+        if (request.code == 0 && request instanceof NvtResponse && ((NvtResponse) request).document != null
+                && command != LiveCommand.DEV_INFO_QUERY) {
             request.code = StatusParser.parseStatus((NvtResponse) request);
         }
     }
