@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 
 import com.bririrex.app.R;
 import com.bririrex.app.PhoneWifi;
@@ -225,9 +224,6 @@ public class MainScreenTest {
     @Test
     public void wifiNameThenPasswordChangeAndTheRejoin() throws Exception {
         Device device = joinCameraWifi();
-        // Robolectric can't make the loading dialog's spinner from an activity until one is made
-        // through the app (LoadingDialog, issue 13); drop this line once it shows on its own
-        new ProgressBar(RuntimeEnvironment.getApplication());
         ActivityController<CameraSettingActivity> screen = openSetting(1);
         ((EditText) screen.get().findViewById(R.id.username)).setText("front");
         shadowOf(screen.get()).clickMenuItem(R.id.header_menu_ok);
@@ -267,7 +263,6 @@ public class MainScreenTest {
     public void removeAfterTheCountdown() throws Exception {
         Device device = joinCameraWifi();
         camera.boundPhone = "13800000000";
-        new ProgressBar(RuntimeEnvironment.getApplication()); // as above (issue 13)
         ActivityController<CameraSettingActivity> screen = openSetting(2);
         ((EditText) screen.get().findViewById(R.id.password)).setText("87654321");
         ((EditText) screen.get().findViewById(R.id.confirm)).setText("87654321");
