@@ -1,5 +1,7 @@
 package com.bririrex.app.ui.activity;
 
+import static com.bririrex.app.ui.activity.MainActivityTest.openApp;
+import static com.bririrex.app.ui.activity.MainActivityTest.tapOnMePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import com.bririrex.stub.cloud.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,37 +32,29 @@ public class LogonActivityTest {
         assertTrue(done.call());
     }
 
-    static LogonActivity logon(String phone, String password) {
-        LogonActivity activity = Robolectric.buildActivity(LogonActivity.class).setup().get();
-        activity.phoneInput.setText(phone);
-        activity.passwordInput.setText(password);
-        activity.findViewById(R.id.login_button).performClick();
-        return activity;
+    static void submit(LogonActivity logon, String phone, String password) {
+        logon.phoneInput.setText(phone);
+        logon.passwordInput.setText(password);
+        logon.findViewById(R.id.login_button).performClick();
     }
 
     @Test
-    public void wrongPasswordStaysThenRightPasswordLogsOn() throws Exception {
+    public void blankOrWrongPasswordStaysThenTheRightOneLogsOn() throws Exception {
         String phone = "137" + System.nanoTime() % 100000000L;
         CloudServer.start().addUser(phone, phone, "secret", "Bo");
+        final LogonActivity logon = tapOnMePage(openApp(), R.id.face_account, LogonActivity.class);
 
         ShadowToast.reset();
-        final LogonActivity wrong = logon(phone, "nope");
-        waitUntil(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals(wrong.getString(R.string.account_logon_auth_failed), ShadowToast.getTextOfLatestToast());
-        assertFalse(wrong.isFinishing());
+        submit(logon, phone, "");
+        assertEquals(logon.getString(R.string.account_input_blank), ShadowToast.getTextOfLatestToast());
+        submit(logon, phone, "nope");
+        waitUntil(() -> logon.getString(R.string.account_logon_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(logon.isFinishing());
 
-        final LogonActivity right = logon(phone, "secret");
-        waitUntil(right::isFinishing);
-        assertEquals(right.getString(R.string.account_logon_ok), ShadowToast.getTextOfLatestToast());
+        submit(logon, phone, "secret");
+        waitUntil(logon::isFinishing);
+        assertEquals(logon.getString(R.string.account_logon_ok), ShadowToast.getTextOfLatestToast());
         assertTrue(SdkCore.getInstance().accountService.currentUser.isLogon);
         assertEquals("Bo", SdkCore.getInstance().accountService.currentUser.nickName);
-    }
-
-    @Test
-    public void blankPasswordIsNotSent() {
-        ShadowToast.reset();
-        LogonActivity activity = logon("13700000000", "");
-        assertEquals(activity.getString(R.string.account_input_blank), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
     }
 }

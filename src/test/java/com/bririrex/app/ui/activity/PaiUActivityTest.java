@@ -1,6 +1,11 @@
 package com.bririrex.app.ui.activity;
 
 import static com.bririrex.app.ui.activity.LogonActivityTest.waitUntil;
+import static com.bririrex.app.ui.activity.MainActivityTest.logOn;
+import static com.bririrex.app.ui.activity.MainActivityTest.next;
+import static com.bririrex.app.ui.activity.MainActivityTest.openApp;
+import static com.bririrex.app.ui.activity.MainActivityTest.tapOnAlbumPage;
+import static com.bririrex.app.ui.activity.MainActivityTest.tapOnMePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,36 +16,30 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
-import android.os.Parcelable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkConfig;
-import com.bririrex.app.sdk.SdkCore;
-import com.bririrex.app.sdk.bz.paiyouq.model.ResComment;
-import com.bririrex.app.sdk.bz.paiyouq.model.ResObj;
 import com.bririrex.app.sdk.bz.paiyouq.model.Resfrag;
-import com.bririrex.app.sdk.bz.usermgr.model.account.User;
-import com.bririrex.app.ui.share.ShareManager;
 import com.bririrex.app.ui.share.ShareManagerTest;
 import com.bririrex.app.ui.widget.emojicon.EmojiconEditText;
+import com.bririrex.app.ui.widget.pulltorefresh.PullToRefreshListView;
 import com.bririrex.stub.cloud.CloudServer;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,225 +47,209 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
+/** The community by taps from the Me page's posts row, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PaiUActivityTest {
-    private CloudServer cloud;
-    private String title;
-    private Resfrag frag;
-    private User me;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity main;
+    private long me;
 
-    /** A logged-on user with one post on the server. */
-    @Before
-    public void postOnServer() throws Exception {
-        cloud = CloudServer.start();
-        String phone = "135" + System.nanoTime() % 100000000L;
-        cloud.addUser(phone, phone, "secret", "Di");
-        User user = new User();
-        user.phoneNumber = phone;
-        user.password = "secret";
-        assertEquals(0, SdkCore.getInstance().accountService.login(user));
-        me = SdkCore.getInstance().accountService.currentUser;
-        frag = new Resfrag();
-        frag.title = title = "Sunset " + phone;
-        frag.text = "On the coast road";
-        frag.createTime = System.currentTimeMillis();
-        ResObj obj = new ResObj();
-        obj.type = 1;
-        obj.remoteUrl = "http://127.0.0.1:" + cloud.port() + "/files/a.jpg";
-        frag.objects = new ArrayList<ResObj>();
-        frag.objects.add(obj);
-        assertEquals(0, SdkCore.getInstance().accountService.paiyouqService.saveFrag(frag));
+    private CloudServer openAndLogOn() throws Exception {
+        main = openApp();
+        me = logOn(main, "Di");
+        return CloudServer.start();
     }
 
-    /** The posts list shows the post; its row opens the detail. */
-    private PaiUDetailActivity openDetail() throws Exception {
-        final PaiUListActivity list = Robolectric.buildActivity(PaiUListActivity.class).setup().get();
+    /** A post with one picture that the server holds, under an id its counter doesn't reach. */
+    private static long post(long owner, String title, long createTime) throws Exception {
+        CloudServer cloud = CloudServer.start();
+        synchronized (cloud) {
+            ObjectNode post = new ObjectMapper().createObjectNode().put("title", title).put("createTime", createTime);
+            post.putArray("objects").addObject().put("type", 1).put("remoteUrl", "http://127.0.0.1:" + cloud.port() + "/files/a.jpg");
+            long id = owner * 1000000 + cloud.posts.size();
+            cloud.posts.put(id, post);
+            cloud.postOwners.put(id, owner);
+            return id;
+        }
+    }
+
+    /** The list, laid out tall enough to show every row; its row at a position of the adapter. */
+    private static View row(PullToRefreshListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 30000);
+        ListView rows = list.getRefreshableView();
+        return rows.getChildAt(rows.getHeaderViewsCount() + position - rows.getFirstVisiblePosition());
+    }
+
+    /** The posts row of the Me page; the list's first row, the newest post, opens its detail. */
+    private PaiUDetailActivity openNewestPost(String title) throws Exception {
+        final PaiUListActivity list = tapOnMePage(main, R.id.paiu_table_row, PaiUListActivity.class);
         waitUntil(() -> list.hotLoadCount > 0);
-        ListView listView = list.listView.getRefreshableView();
-        View row = list.topAdapter.getView(0, null, listView);
+        View row = row(list.listView, 0);
         assertEquals(title, ((TextView) row.findViewById(R.id.res_title)).getText().toString());
         row.performClick();
-        Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
-        final PaiUDetailActivity detail = Robolectric.buildActivity(PaiUDetailActivity.class, detailIntent).setup().get();
+        final PaiUDetailActivity detail = next(list, PaiUDetailActivity.class);
         waitUntil(() -> detail.loadingView.getVisibility() == View.GONE && detail.resfrag.user != null);
-        assertEquals(title + "\u3000(1/1)", detail.titleView.getText().toString());
         return detail;
     }
 
-    @Test
-    public void detailOpensAndACommentPosts() throws Exception {
-        final PaiUDetailActivity detail = openDetail();
-        int before = cloud.comments.size();
-        detail.findViewById(R.id.comment_button).performClick();
-        Intent editIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
-        EmojiconEditTextActivity editor = Robolectric.buildActivity(EmojiconEditTextActivity.class, editIntent).setup().get();
-        editor.emojiconEditText.setText("Lovely \uD83D\uDC4D");
+    /** A tap that opens the comment editor, the text typed there and sent back to the detail. */
+    private static void comment(PaiUDetailActivity detail, View tapped, String text) {
+        tapped.performClick();
+        Intent ask = shadowOf(detail).peekNextStartedActivity();
+        EmojiconEditTextActivity editor = next(detail, EmojiconEditTextActivity.class);
+        editor.emojiconEditText.setText(text);
         editor.faceFragment.getView().findViewById(R.id.send_button).performClick();
-        shadowOf(detail).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertTrue(editor.isFinishing());
+        shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+    }
 
-        waitUntil(() -> detail.comments.size() == 1);
+    @Test
+    public void aCommentAReplyToItAndAFavouriteOnTheDetail() throws Exception {
+        final CloudServer cloud = openAndLogOn();
+        String title = "Sunset " + System.nanoTime();
+        long id = post(me, title, System.currentTimeMillis());
+        final PaiUDetailActivity detail = openNewestPost(title);
+        assertEquals(title + "\u3000(1/1)", detail.titleView.getText().toString());
+        int before = cloud.comments.size();
+        detail.findViewById(R.id.send_button).performClick(); // the empty field sends nothing
+
+        comment(detail, detail.findViewById(R.id.comment_button), "Lovely \uD83D\uDC4D");
+        // the post is read again after a comment: go on once that is done
+        waitUntil(() -> detail.comments.size() == 1 && detail.loadingView.getVisibility() == View.GONE);
         assertEquals("Lovely \uD83D\uDC4D", detail.comments.get(0).content);
-        assertEquals(before + 1, cloud.comments.size());
-    }
-
-    @Test
-    public void emptyCommentIsRefused() throws Exception {
-        PaiUDetailActivity detail = openDetail();
-        int before = cloud.comments.size();
-        detail.commentEditText.setText("");
-        detail.findViewById(R.id.send_button).performClick();
-        Thread.sleep(200);
-        assertEquals(before, cloud.comments.size());
-    }
-
-    @Test
-    public void oneUsersListLoadsMoreAndFavouritesFromARow() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            Resfrag older = new Resfrag();
-            older.title = "Older " + i;
-            older.createTime = i + 1;
-            older.objects = new ArrayList<ResObj>();
-            assertEquals(0, SdkCore.getInstance().accountService.paiyouqService.saveFrag(older));
-        }
-        Intent forUser = new Intent(RuntimeEnvironment.getApplication(), PaiUListActivity.class)
-                .putExtra("extra_user", (Parcelable) me);
-        final PaiUListActivity list = Robolectric.buildActivity(PaiUListActivity.class, forUser).setup().get();
-        waitUntil(() -> list.hotLoadCount == 1);
-        assertEquals(10, list.hotResfrags.size());
-        list.onRefresh(list.listView); // pulled past the last row: the next page
-        waitUntil(() -> list.hotLoadCount == 2);
-        assertEquals(11, list.hotResfrags.size());
-        assertEquals("Older 0", ((Resfrag) list.hotResfrags.get(10)).title);
-
-        final View row = list.topAdapter.getView(0, null, list.listView.getRefreshableView());
-        row.findViewById(R.id.res_fav_layout).performClick();
-        final TextView favCount = (TextView) row.findViewById(R.id.res_fav_count);
-        waitUntil(() -> favCount.getText().toString().equals("1"));
-        assertEquals(frag.id, cloud.favourites.get(cloud.favourites.size() - 1)[2]);
-    }
-
-    @Test
-    public void replyToACommentThenFavouriteAndUnfavourite() throws Exception {
-        ResComment first = new ResComment();
-        first.parentId = frag.id;
-        first.content = "Where is this?";
-        first.createTime = 1000;
-        first.user = me;
-        assertEquals(0, SdkCore.getInstance().accountService.paiyouqService.saveComment(first));
-        final PaiUDetailActivity detail = openDetail();
-        waitUntil(() -> detail.comments.size() == 1);
-        ListView listView = detail.refreshListView.getRefreshableView();
-        detail.commentAdapter.getView(0, null, listView).findViewById(R.id.paiu_detail_comment_layout).performClick();
-        Intent editIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
-        EmojiconEditTextActivity editor = Robolectric.buildActivity(EmojiconEditTextActivity.class, editIntent).setup().get();
-        editor.emojiconEditText.setText("The coast road");
-        editor.faceFragment.getView().findViewById(R.id.send_button).performClick();
-        shadowOf(detail).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-        // the post is read again after a comment: favourite once that is done
+        comment(detail, row(detail.refreshListView, 0).findViewById(R.id.paiu_detail_comment_layout), "The coast road");
         waitUntil(() -> detail.comments.size() == 2 && detail.loadingView.getVisibility() == View.GONE);
         assertEquals("The coast road", detail.comments.get(0).content);
-        assertEquals(me.rowId, detail.comments.get(0).replyUser.rowId);
+        assertEquals(me, detail.comments.get(0).replyUser.rowId);
+        assertEquals(before + 2, cloud.comments.size());
 
         detail.findViewById(R.id.favorites).performClick();
         waitUntil(() -> detail.resfrag.selected);
         assertEquals("1", detail.favCountView.getText().toString());
-        assertEquals(1, SdkCore.getInstance().accountService.paiyouqService.getFrag(frag.id).likes);
+        assertEquals(id, cloud.favourites.get(cloud.favourites.size() - 1)[2]);
         detail.findViewById(R.id.favorites).performClick();
         waitUntil(() -> !detail.resfrag.selected);
-        assertEquals(0, SdkCore.getInstance().accountService.paiyouqService.getFrag(frag.id).likes);
+        assertEquals(0, cloud.favourites.stream().filter(f -> f[2] == id).count());
     }
 
     @Test
-    public void authorProfileImagesFullScreenThenTheOwnerDeletes() throws Exception {
-        final PaiUDetailActivity detail = openDetail();
+    public void theAuthorsProfileOpensTheirPostsPageByPageAndARowFavourites() throws Exception {
+        CloudServer cloud = openAndLogOn();
+        long mira = cloud.addUser("mira" + System.nanoTime(), "", "secret", "Mira O'Holm");
+        for (int i = 0; i < 10; i++) {
+            post(mira, "Older " + i, i + 1);
+        }
+        String title = "Dunes " + System.nanoTime();
+        long newest = post(mira, title, System.currentTimeMillis());
+        PaiUDetailActivity detail = openNewestPost(title);
+        assertEquals("Mira O'Holm", ((TextView) detail.findViewById(R.id.nickname)).getText().toString());
+
         detail.findViewById(R.id.avatar).performClick();
-        Intent profile = shadowOf(detail).getNextStartedActivity();
-        UserInfoActivity author = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get();
-        assertEquals("Di", ((TextView) author.findViewById(R.id.ui_nickname_content)).getText().toString());
+        final UserInfoActivity author = next(detail, UserInfoActivity.class);
+        // another user's profile hides the middle of the name
+        assertEquals("Mir****Holm", ((TextView) author.findViewById(R.id.ui_nickname_content)).getText().toString());
+        waitUntil(() -> author.postCount > 0);
+        author.findViewById(R.id.ui_setting_piu_sview).performClick();
+        final PaiUListActivity hers = next(author, PaiUListActivity.class);
+        assertEquals("Posts of Mira O'Holm", hers.getSupportActionBar().getTitle().toString());
+        waitUntil(() -> hers.hotLoadCount == 1);
+        assertEquals(10, hers.hotResfrags.size());
+        // pulled up past the last row: the next page
+        row(hers.listView, 0);
+        hers.listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 3000, 0));
+        hers.listView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 2000, 0));
+        waitUntil(() -> hers.hotLoadCount == 2);
+        assertEquals(11, hers.hotResfrags.size());
+        assertEquals("Older 0", ((Resfrag) hers.hotResfrags.get(10)).title);
+
+        View row = row(hers.listView, 0);
+        row.findViewById(R.id.res_fav_layout).performClick();
+        final TextView favCount = (TextView) row.findViewById(R.id.res_fav_count);
+        waitUntil(() -> favCount.getText().toString().equals("1"));
+        assertEquals(newest, cloud.favourites.get(cloud.favourites.size() - 1)[2]);
+    }
+
+    @Test
+    public void myPostsPicturesFullScreenItsLinkSharedThenIDeleteIt() throws Exception {
+        ComponentName moments = new ComponentName("com.tencent.mm", "com.tencent.mm.ShareToTimeLineUI");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(moments);
+        IntentFilter filter = IntentFilter.create(Intent.ACTION_SEND, "text/plain");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(moments, filter);
+        CloudServer cloud = openAndLogOn();
+        String title = "Harbour " + System.nanoTime();
+        long id = post(me, title, System.currentTimeMillis());
+        final PaiUDetailActivity detail = openNewestPost(title);
 
         detail.viewFlow.findViewById(R.id.paiu_detail_viewflow).performClick();
-        Intent full = shadowOf(detail).getNextStartedActivity();
-        ResFragImagePagerActivity images = Robolectric.buildActivity(ResFragImagePagerActivity.class, full).setup().get();
-        shadowOf(images.getMainLooper()).idle();
+        ResFragImagePagerActivity images = next(detail, ResFragImagePagerActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, images.viewPager.getAdapter().getCount());
+
+        detail.findViewById(R.id.share_button).performClick();
+        Intent sent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(moments, app.getPackageManager().resolveActivity(sent, 0).activityInfo.getComponentName());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/portal/res/" + id));
 
         detail.findViewById(R.id.delete_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(detail::isFinishing);
-        assertFalse(cloud.posts.containsKey(frag.id));
-    }
-
-    @Test
-    public void shareThePostLinkToTheMomentsFeed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName moments = new ComponentName("com.tencent.mm", "com.tencent.mm.ShareToTimeLineUI");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(moments);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(moments, filter);
-
-        openDetail().findViewById(R.id.share_button).performClick();
-        Intent sent = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(moments, app.getPackageManager().resolveActivity(sent, 0).activityInfo.getComponentName());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/portal/res/" + frag.id));
+        assertFalse(cloud.posts.containsKey(id));
     }
 
     @Test
     public void offlineTheListWaitsForTheNetwork() throws Exception {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkInfo up = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        final PaiUListActivity list = Robolectric.buildActivity(PaiUListActivity.class).setup().get();
+        final PaiUListActivity list = tapOnMePage(openApp(), R.id.paiu_table_row, PaiUListActivity.class);
         waitUntil(() -> list.topLoadCount > 0);
         assertEquals(0, list.hotLoadCount);
+        // the phone's network comes back, as the platform announces it
         shadowOf(cm).setActiveNetworkInfo(up);
-        list.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitUntil(() -> list.hotLoadCount > 0);
     }
 
-    /** Two photos shared from the grid go up with a title, a text and the place of the GPS fix. */
+    /** A photo of the album goes up from the viewer's share grid, with a text, a tag and the GPS place. */
     @Test
-    public void uploadTwoPhotosFromTheShareGridAndTheyShowInTheList() throws Exception {
-        cloud.addPlace("Quay Street 5", "East", "Bay Town", 31.2, 121.5);
+    public void aPhotoUploadedWithGpsOnShowsItsPlace() throws Exception {
+        CloudServer cloud = CloudServer.start();
+        cloud.addPlace("West Lake 1", "Zhejiang", "Hangzhou", 30.25, 120.15);
+        LocationManager gps = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2);
-        fix.setLongitude(121.5);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.15);
         fix.setTime(System.currentTimeMillis());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        ArrayList<Uri> photos = new ArrayList<Uri>();
-        for (String name : new String[] { "N_20240305060708.JPG", "N_20240305060709.JPG" }) {
-            File photo = new File(SdkConfig.imageDir, name);
-            ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-            photos.add(Uri.fromFile(photo));
-        }
-        Activity viewer = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareManager.getInstance().showMultiShareDialog(viewer, false, "", photos, ShareManager.TYPE_IMAGE);
-        ShareManagerTest.tap(ShareManagerTest.shownGrid(), app.getString(R.string.album_ys));
+        shadowOf(gps).simulateLocation(fix);
+        ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", new File(SdkConfig.imageDir, "N_20240607080910.JPG"));
+        openAndLogOn();
 
-        final UploadResActivity upload = Robolectric.buildActivity(UploadResActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EmojiconEditText) upload.findViewById(R.id.upload_title_input)).setText("Harbour " + me.phoneNumber);
+        ImagePagerActivity viewer = tapOnAlbumPage(main, 0, 0, ImagePagerActivity.class);
+        viewer.findViewById(R.id.share_btn).performClick();
+        ShareManagerTest.tap(ShareManagerTest.shownGrid(), app.getString(R.string.album_ys));
+        final UploadResActivity upload = next(viewer, UploadResActivity.class);
+        String title = "Lake " + System.nanoTime();
+        ((EmojiconEditText) upload.findViewById(R.id.upload_title_input)).setText(title);
         ((EmojiconEditText) upload.findViewById(R.id.upload_desc)).setText("Evening run");
         upload.findViewById(R.id.upload_tag_clear).performClick(); // no tag yet: the place of the fix
-        waitUntil(() -> upload.tagText.getText().toString().equals("Quay Street 5"));
+        waitUntil(() -> upload.tagText.getText().toString().equals("West Lake 1"));
         shadowOf(upload).clickMenuItem(R.id.action_upload);
         waitUntil(upload::isFinishing);
 
         ObjectNode post = (ObjectNode) cloud.posts.values().toArray()[cloud.posts.size() - 1];
         assertEquals("Evening run", post.get("text").asText());
-        assertEquals("Quay Street 5", post.get("tag").asText());
-        assertEquals(2, post.get("objects").size());
-        assertNotNull(cloud.files.get(me.loginName + "/img/N_20240305060709.JPG"));
-        final PaiUListActivity list = Robolectric.buildActivity(PaiUListActivity.class).setup().get();
-        waitUntil(() -> list.hotLoadCount > 0);
-        assertEquals("Harbour " + me.phoneNumber, ((Resfrag) list.hotResfrags.get(0)).title);
+        assertEquals("West Lake 1", post.get("tag").asText());
+        assertEquals(1, post.get("objects").size());
+        assertNotNull(cloud.files.get(cloud.users.get(me).get("loginName").asText() + "/img/N_20240607080910.JPG"));
+        assertEquals("ZhejiangHangzhou", ((TextView) openNewestPost(title).findViewById(R.id.location)).getText().toString());
     }
 }

@@ -1,49 +1,74 @@
 package com.bririrex.app.ui.activity;
 
 import static com.bririrex.app.ui.activity.LogonActivityTest.waitUntil;
+import static com.bririrex.app.ui.activity.MainActivityTest.logOn;
+import static com.bririrex.app.ui.activity.MainActivityTest.openApp;
+import static com.bririrex.app.ui.activity.MainActivityTest.tapOnMePage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
-
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bririrex.app.R;
-import com.bririrex.app.sdk.SdkCore;
-import com.bririrex.app.sdk.bz.usermgr.model.account.User;
 import com.bririrex.app.ui.face.NicknameEditFragment;
 import com.bririrex.app.ui.widget.emojicon.EmojiconEditText;
 import com.bririrex.stub.cloud.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+/** The own profile, opened from the Me page's account row once logged on. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
     @Test
     public void nicknameChangeIsSavedAndShown() throws Exception {
-        final CloudServer cloud = CloudServer.start();
-        final String phone = "136" + System.nanoTime() % 100000000L;
-        cloud.addUser(phone, phone, "secret", "Cy");
-        User user = new User();
-        user.phoneNumber = phone;
-        user.password = "secret";
-        assertEquals(0, SdkCore.getInstance().accountService.login(user));
-
-        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        activity.findViewById(R.id.ui_nickname_layout).performClick();
+        MainActivity main = openApp();
+        long id = logOn(main, "Cy");
+        UserInfoActivity profile = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
+        profile.findViewById(R.id.ui_nickname_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        final NicknameEditFragment page = (NicknameEditFragment) activity.getSupportFragmentManager()
+        NicknameEditFragment page = (NicknameEditFragment) profile.getSupportFragmentManager()
                 .findFragmentById(R.id.ui_social_fragment_layout);
         ((EmojiconEditText) page.getView().findViewById(R.id.nickname_edit)).setText("Cy \uD83D\uDE97");
-        page.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        shadowOf(profile).clickMenuItem(R.id.action_save);
 
-        final TextView nickname = (TextView) activity.findViewById(R.id.ui_nickname_content);
+        final TextView nickname = (TextView) profile.findViewById(R.id.ui_nickname_content);
         waitUntil(() -> nickname.getText().toString().equals("Cy \uD83D\uDE97"));
-        assertEquals("Cy \uD83D\uDE97", cloud.findUser(phone).get("name").asText());
+        assertEquals("Cy \uD83D\uDE97", CloudServer.start().users.get(id).get("name").asText());
+    }
+
+    @Test
+    public void anAvatarPickedOnTheProfileIsStillShownAfterItsUpload() throws Exception {
+        MainActivity main = openApp();
+        logOn(main, "Ivo");
+        UserInfoActivity profile = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
+        profile.findViewById(R.id.ui_avatar_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // from the gallery
+        // the phone's picker writes the cropped picture where the app asked and answers OK
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(((Uri) pick.getParcelableExtra("output")).getPath()));
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, null);
+        waitUntil(() -> profile.getString(R.string.ui_avatar_uploaded).equals(ShadowToast.getTextOfLatestToast()));
+
+        profile.onBackPressed();
+        UserInfoActivity again = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
+        BitmapDrawable avatar = (BitmapDrawable) ((ImageView) again.findViewById(R.id.ui_avatar_view)).getDrawable();
+        assertEquals(180, avatar.getBitmap().getWidth()); // the picture, scaled, not the 32 px default
     }
 }

@@ -1,5 +1,7 @@
 package com.bririrex.app.ui.share;
 
+import static com.bririrex.app.ui.activity.MainActivityTest.openApp;
+import static com.bririrex.app.ui.activity.MainActivityTest.tapOnAlbumPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,54 +19,50 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.bririrex.app.R;
+import com.bririrex.app.VApplication;
 import com.bririrex.app.sdk.SdkConfig;
-import com.bririrex.app.sdk.SdkCore;
-import com.bririrex.app.sdk.bz.cache.model.PhotoItem;
 import com.bririrex.app.ui.activity.ImagePagerActivity;
+import com.bririrex.app.ui.activity.LocalPlayerActivity;
 import com.bririrex.app.ui.activity.LogonActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
+/** Sharing a photo or a clip of the album, by taps from the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ShareManagerTest.PhoneWithShareApps.class)
 public class ShareManagerTest {
-    private Application app;
-    private File photo;
-    private String mailLabel;
 
-    @Before
-    public void phoneWithShareApps() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // the phone's apps that take a shared photo or clip; the messenger is left out for this brand
-        for (String pkg : new String[] { "org.mail", "com.tencent.mm" }) {
-            ComponentName send = new ComponentName(pkg, pkg + ".SendActivity");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(send);
-            for (String type : new String[] { "image/*", "video/*" }) {
-                IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-                filter.addCategory(Intent.CATEGORY_DEFAULT);
-                filter.addDataType(type);
-                shadowOf(app.getPackageManager()).addIntentFilterForActivity(send, filter);
+    /** The app on a phone where a mail app and the messenger take shared photos and clips. */
+    public static class PhoneWithShareApps extends VApplication {
+        @Override
+        public void onCreate() {
+            for (String pkg : new String[] { "org.mail", "com.tencent.mm" }) {
+                ComponentName send = new ComponentName(pkg, pkg + ".SendActivity");
+                shadowOf(getPackageManager()).addActivityIfNotPresent(send);
+                for (String type : new String[] { "image/*", "video/*" }) {
+                    IntentFilter filter = IntentFilter.create(Intent.ACTION_SEND, type);
+                    filter.addCategory(Intent.CATEGORY_DEFAULT);
+                    shadowOf(getPackageManager()).addIntentFilterForActivity(send, filter);
+                }
             }
+            super.onCreate();
         }
-        ComponentName mail = new ComponentName("org.mail", "org.mail.SendActivity");
-        mailLabel = app.getPackageManager().getActivityInfo(mail, 0).loadLabel(app.getPackageManager()).toString();
-        ShareManager.getInstance().init(app); // as the app's start does, with the phone's apps in place
-        photo = new File(SdkConfig.imageDir, "N_20240102030405.JPG");
-        ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        SdkCore.getInstance().cacheManager.photoStore.insertMedia(new PhotoItem(photo));
     }
+
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static List<String> labels(GridView grid) {
         List<String> labels = new ArrayList<String>();
@@ -96,49 +94,69 @@ public class ShareManagerTest {
         grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
+    /** The name the phone shows for an app's send screen. */
+    private String label(String pkg) throws Exception {
+        ComponentName send = new ComponentName(pkg, pkg + ".SendActivity");
+        return app.getPackageManager().getActivityInfo(send, 0).loadLabel(app.getPackageManager()).toString();
+    }
+
+    /** The screen's share button, then an item of the grid; what that item started. */
+    private static Intent share(Activity screen, int button, String item) {
+        screen.findViewById(button).performClick();
+        tap(shownGrid(), item);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     @Test
-    public void shareOnePhotoFromTheViewerToAnApp() {
-        Intent open = new Intent(app, ImagePagerActivity.class)
-                .putExtra("imgs_extr", new String[] { photo.getAbsolutePath() });
-        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, open).setup().get();
+    public void aPhotoGoesToAnAppOrTheMomentsFeedAndItsUploadAsksForALogOn() throws Exception {
+        File photo = new File(SdkConfig.imageDir, "N_20240708091011.JPG");
+        ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Activity viewer = tapOnAlbumPage(openApp(), 0, 0, ImagePagerActivity.class);
         viewer.findViewById(R.id.share_btn).performClick();
-
-        GridView grid = shownGrid();
-        List<String> labels = labels(grid);
-        // the moments platform, the upload item, then the phone's apps without the left-out one
+        // the moments platform, the upload item, then the phone's apps without the messenger the brand leaves out
+        List<String> labels = labels(shownGrid());
         assertEquals(3, labels.size());
-        tap(grid, mailLabel);
-
-        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertFalse(labels.contains(label("com.tencent.mm")));
+        tap(shownGrid(), label("org.mail"));
+        Intent sent = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("org.mail", sent.getComponent().getPackageName());
         assertEquals(Uri.fromFile(photo), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        sent = share(viewer, R.id.share_btn, "WechatMoments");
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("image/*", sent.getType());
+        assertEquals(Uri.fromFile(photo), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // nobody has logged on: the upload item opens the log-on screen and closes the grid
+        sent = share(viewer, R.id.share_btn, app.getString(R.string.album_ys));
+        assertEquals(LogonActivity.class.getName(), sent.getComponent().getClassName());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
-    public void severalClipsGoInOneSendMultiple() {
+    public void aClipGoesToTheAppThePhotoGridLeavesOut() throws Exception {
+        File clip = new File(SdkConfig.videoDir, "N_20240708091011.mp4");
+        clip.getParentFile().mkdirs();
+        new FileOutputStream(clip).close();
+        Activity player = tapOnAlbumPage(openApp(), 1, 0, LocalPlayerActivity.class);
+        Intent sent = share(player, R.id.shareButton, label("com.tencent.mm"));
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        assertEquals("video/*", sent.getType());
+        assertEquals(Uri.fromFile(clip), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** No screen shares several files: the call alone, from the main screen. */
+    @Test
+    public void severalClipsGoInOneSendMultiple() throws Exception {
         ArrayList<Uri> clips = new ArrayList<Uri>();
         clips.add(Uri.parse("file:///a.mp4"));
         clips.add(Uri.parse("file:///b.mp4"));
-        Activity viewer = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareManager.getInstance().showMultiShareDialog(viewer, false, "", clips, ShareManager.TYPE_VIDEO);
-
-        GridView grid = shownGrid();
-        tap(grid, mailLabel);
-        Intent sent = shadowOf(app).getNextStartedActivity();
+        Activity main = openApp();
+        ShareManager.getInstance().showMultiShareDialog(main, false, "", clips, ShareManager.TYPE_VIDEO);
+        tap(shownGrid(), label("org.mail"));
+        Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
         assertEquals(clips, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
-    }
-
-    @Test
-    public void uploadFromTheGridWithNobodyLoggedOnOpensLogon() {
-        SdkCore.getInstance().accountService.currentUser = null;
-        Activity viewer = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareManager.getInstance().showShareDialog(viewer, false, "", Uri.fromFile(photo), ShareManager.TYPE_IMAGE);
-
-        tap(shownGrid(), app.getString(R.string.album_ys));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(LogonActivity.class.getName(), started.getComponent().getClassName());
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
