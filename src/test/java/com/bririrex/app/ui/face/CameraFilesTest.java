@@ -1,6 +1,7 @@
 package com.bririrex.app.ui.face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,26 +163,33 @@ public class CameraFilesTest {
         waitFor(() -> cache.videoStore.findByPath(SdkConfig.videoDir + OLDER).getExistingThumbPath() != null);
     }
 
-    @Test
-    public void theLocalPlayerShowsTheClipsNameAndGoesOnWhereItWasAfterHomeAndBack() throws Exception {
-        List<MediaPlayer> platformPlayers = new CopyOnWriteArrayList<MediaPlayer>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> platformPlayers.add(player));
-        clipOnTheCamera(OLDER);
-        joinCameraWifi();
-        waitFor(() -> SdkCore.getInstance().cacheManager.videoStore.findByPath(SdkConfig.videoDir + OLDER) != null);
-
-        ListView videos = videosPage();
-        videos.performItemClick(videos.getAdapter().getView(0, null, videos), 0, 0);
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        ActivityController<LocalPlayerActivity> controller = Robolectric.buildActivity(LocalPlayerActivity.class, open).setup();
-        LocalPlayerActivity player = controller.get();
-        assertEquals(OLDER, ((TextView) player.findViewById(R.id.controller_file_name)).getText().toString());
-
-        // the platform's decoder reports the picture size, as it does once the clip opens
+    /** The platform's decoder reports the picture size of the clip it opened last, as it does once a clip opens. */
+    static void pictureSized(List<MediaPlayer> platformPlayers) {
         shadowOf(Looper.getMainLooper()).idle();
         MediaPlayer platform = platformPlayers.get(platformPlayers.size() - 1);
         ((MediaPlayer.OnVideoSizeChangedListener) ReflectionHelpers.getField(platform, "mOnVideoSizeChangedListener"))
                 .onVideoSizeChanged(platform, 320, 180);
+    }
+
+    @Test
+    public void theLocalPlayerShowsTheClipsNamePausesGoesOnAfterHomeAndBackAndMovesToTheNext() throws Exception {
+        List<MediaPlayer> platformPlayers = new CopyOnWriteArrayList<MediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> platformPlayers.add(player));
+        clipOnTheCamera(OLDER);
+        clipOnTheCamera(NEWER);
+        joinCameraWifi();
+        waitFor(() -> SdkCore.getInstance().cacheManager.videoStore.findByPath(SdkConfig.videoDir + OLDER) != null
+                && SdkCore.getInstance().cacheManager.videoStore.findByPath(SdkConfig.videoDir + NEWER) != null);
+
+        ListView videos = videosPage();
+        assertEquals(NEWER, videos.getAdapter().getItem(0));
+        videos.performItemClick(videos.getAdapter().getView(0, null, videos), 0, 0);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        ActivityController<LocalPlayerActivity> controller = Robolectric.buildActivity(LocalPlayerActivity.class, open).setup();
+        LocalPlayerActivity player = controller.get();
+        assertEquals(NEWER, ((TextView) player.findViewById(R.id.controller_file_name)).getText().toString());
+        pictureSized(platformPlayers);
+        MediaPlayer platform = platformPlayers.get(platformPlayers.size() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         TextView position = (TextView) player.findViewById(R.id.seekTime);
 
@@ -192,5 +200,19 @@ public class CameraFilesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(platform.isPlaying());
         assertEquals("00:04", position.getText().toString());
+
+        // pause and play again
+        player.findViewById(R.id.play_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(platform.isPlaying());
+        player.findViewById(R.id.play_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(platform.isPlaying());
+
+        // the next clip of the page
+        player.findViewById(R.id.nextButton).performClick();
+        assertEquals("file://" + SdkConfig.videoDir + OLDER, player.mediaCtrl.currentPath);
+        pictureSized(platformPlayers);
+        assertTrue(platformPlayers.get(platformPlayers.size() - 1).isPlaying());
     }
 }
