@@ -3,6 +3,7 @@ package org.videolan.libvlc;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,8 +22,8 @@ import java.util.regex.Pattern;
  * Stand-in for the old libvlc player (one shared instance). It renders no pixels: a local file is
  * timed by a clock over the length the platform's retriever reports, and an rtsp:// stream is
  * opened with a real RTSP OPTIONS/DESCRIBE/SETUP/PLAY exchange, the picture size taken from the
- * SDP. Events go through EventHandler as libvlc sends them: 260 playing, 261 paused, 262 stopped,
- * 265 end reached, 266 error.
+ * SDP. Events go through EventHandler as libvlc sends them: 259 buffering (a stream's cache filling,
+ * "cache_value" in %), 260 playing, 261 paused, 262 stopped, 265 end reached, 266 error.
  */
 public class LibVLC {
     private static LibVLC instance;
@@ -120,6 +121,14 @@ public class LibVLC {
             length = 0;
             play();
             notifySize();
+            // the network cache fills: buffering 0..100 % over the caching time (libvlc's default 1.5 s)
+            int caching = networkCaching > 0 ? networkCaching : 1500;
+            for (int percent = 0; percent <= 100 && playing; percent += 25) {
+                Bundle b = new Bundle();
+                b.putInt("cache_value", percent);
+                EventHandler.getInstance().callback(259, b);
+                Thread.sleep(caching / 4);
+            }
         } catch (Exception e) {
             EventHandler.getInstance().callback(266, null);
         }

@@ -7,11 +7,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bririrex.app.sdk.SdkConfig;
 import com.bririrex.app.sdk.config.NetworkConfig;
 import com.bririrex.app.sdk.config.StreamConfig;
+import com.bririrex.app.ui.activity.LivePlayerActivity;
 import com.bririrex.app.ui.activity.MainActivity;
 import com.bririrex.stub.camera.LiveStreamServer;
 import com.bririrex.stub.camera.StubCamera;
@@ -30,12 +32,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /**
  * The app's start on this machine: Robolectric is the Android host, so the app runs inside its
  * JUnit runner. It starts the stand-in camera and cloud on 127.0.0.1, starts the app through
  * VApplication, opens MainActivity, joins the camera's Wi-Fi as the user would, and prints what
- * the screen shows (and saves a picture of it in target/screen.png).
+ * the screen shows (and saves a picture of it in target/screen.png); with -Dstart.live it then
+ * taps the camera and prints its live view.
  */
 public class AppLauncher {
 
@@ -53,11 +57,16 @@ public class AppLauncher {
         @Test
         public void start() throws Exception {
             CloudServer.start();
-            LiveStreamServer.install(new File("target/native/live_clip.h264"));
+            // -Dstart.live=tcp or rtsp: then a tap on the camera opens its live view over that stream
+            String live = System.getProperty("start.live", "");
+            if (!live.equals("rtsp")) {
+                LiveStreamServer.install(new File("target/native/live_clip.h264"));
+            }
             StubCamera camera = StubCamera.start(Files.createTempDirectory("camera").toFile(), 0);
             NetworkConfig.httpPort = camera.httpPort;
             NetworkConfig.commandPort = camera.commandPort;
             StreamConfig.streamPort = camera.streamPort;
+            NetworkConfig.rtspPort = NetworkConfig.nvtRtspPort = camera.rtspPort;
             System.out.println("stand-in camera \"" + camera.ssid + "\" on 127.0.0.1:" + camera.httpPort
                     + ", cloud on " + System.getProperty("cloud.baseUrl"));
             System.out.println("app started: " + VApplication.getInstance().getClass().getName()
@@ -80,6 +89,18 @@ public class AppLauncher {
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (!live.isEmpty()) {
+                ((ListView) activity.fragments[1].getView().findViewById(R.id.cameras)).getChildAt(0).performClick();
+                LivePlayerActivity player = Robolectric.buildActivity(LivePlayerActivity.class,
+                        shadowOf(activity).getNextStartedActivity()).setup().get();
+                for (int i = 0; i < 50 && player.loadingView.getVisibility() == View.VISIBLE; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
+                System.out.println("live view of " + player.playUrl + ": " + player.player.state);
+                print(player.getWindow().getDecorView(), "");
+                player.finish();
             }
             camera.stop();
         }

@@ -43,7 +43,7 @@ public class PlaybackCommands {
             out.put("playmode", playmode).put("stream_type", streamType).put("frmrate", frameRate);
         } else if (cmd.equals("LIVE_VIDEO_CAP_REQ")) {
             out.put("aud_pt", "aac").put("bs_bitrat", 2048).put("bs_frmrate", frameRate)
-                    .put("bs_pixel", "1280x720").put("aud_samplerate", 16000);
+                    .put("bs_pixel", "1280x720").put("aud_samplerate", 16000).put("support_thumb", 1);
         } else if (cmd.equals("LIVE_VIDEO_CAP_SET")) {
             streamType = in.optInt("stream_type", streamType);
             frameRate = in.optInt("frmrate", frameRate);

@@ -41,7 +41,8 @@ import javax.imageio.ImageIO;
  * /vcam/cmd.cgi?cmd=NAME (apiType 0, reply {"errcode": n, ...}) or XML commands under
  * /?custom=1&cmd=N&str=... (apiType 1, reply Function/Cmd/Status); any other path is a file of its
  * folder by name (Range allowed). It keeps its settings, its log-on user and password, its Wi-Fi
- * name and password, and pushes messages, one JSON line each, to whoever connects to commandPort.
+ * name and password, pushes messages, one JSON line each, to whoever connects to commandPort, and
+ * serves its RTSP live stream on rtspPort.
  */
 public class StubCamera {
     /** Run by start(), e.g. to add the live stream; each added by its own file. */
@@ -53,6 +54,8 @@ public class StubCamera {
     public int commandPort;
     /** Set by a start hook that serves the live stream. */
     public int streamPort;
+    /** The RTSP live stream every camera serves (RtspServer). */
+    public int rtspPort;
     public String user = "admin";
     public String password = "admin";
     public String ssid = "dashcam_01";
@@ -71,6 +74,7 @@ public class StubCamera {
     private final List<PrintWriter> clients = new CopyOnWriteArrayList<PrintWriter>();
     private HttpServer http;
     private ServerSocket push;
+    private RtspServer rtsp = new RtspServer(1280, 720);
 
     public StubCamera(File folder, int apiType) {
         this.folder = folder;
@@ -95,6 +99,7 @@ public class StubCamera {
         camera.push = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
         camera.commandPort = camera.push.getLocalPort();
         new Thread(camera::acceptClients, "stub_camera_push").start();
+        camera.rtspPort = camera.rtsp.start(0);
         for (Consumer<StubCamera> hook : startHooks) {
             hook.accept(camera);
         }
@@ -104,6 +109,7 @@ public class StubCamera {
     public void stop() throws IOException {
         http.stop(0);
         push.close();
+        rtsp.stop();
     }
 
     /** Sends one message to every connected client, e.g. {"msgid": "MSG_CameraCaptureDone", ...}. */

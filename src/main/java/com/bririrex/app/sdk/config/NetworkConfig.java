@@ -15,6 +15,11 @@ public class NetworkConfig {
 
     public static int httpsPort = 443;
 
+    /** The RTSP live stream of the two camera types (Device.getLivePlayUrl). */
+    public static int rtspPort = 8554;
+
+    public static int nvtRtspPort = 554;
+
     public static String httpScheme = "http";
 
     public static String httpsScheme = "https";

@@ -86,9 +86,10 @@ public class Transport {
 
     /**
      * Fetches the camera's file remoteName into dest. A dest already there is reported by onExist;
-     * a download the listener cancels is deleted and reported by onStopped.
+     * a download the listener cancels is deleted and reported by onStopped; a transport not set up
+     * is reported by onError.
      */
-    public void download(String remoteName, File dest, DownloadListener l) throws SessionException {
+    public void download(String remoteName, File dest, DownloadListener l) {
         if (dest.exists()) {
             l.onExist(dest.getAbsolutePath());
             return;
@@ -118,6 +119,9 @@ public class Transport {
                     break;
                 }
             }
+        } catch (SessionException e) {
+            l.onError(new DownloadError(e.code));
+            return;
         } catch (IOException e) {
             Logger.error("Transport", e);
             IoUtils.close(out);

@@ -39,12 +39,13 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
     private WifiMonitor deviceListener;
     private DeviceListener deviceCallback;
     private CountdownTimer waitTimer;
+    LoadingIndicator loadingIndicator = new LoadingIndicator(this);
 
     /**
      * Showing the loading view starts the 25 s timeout and hiding it stops the timeout, so the
      * timer only runs while loading is visible.
      */
-    void setLoadingState(boolean start, String hint) {
+    private void setLoadingState(boolean start, String hint) {
         if (start) {
             startWaitTimer();
             loadingText.setText(hint);

@@ -14,7 +14,7 @@ class LivePlayerProgressRunnable implements Runnable {
     @Override
     public void run() {
         // Always switches the indicator to loading, with the text of string resource 2131100151.
-        this.activity.setLoadingState(true, this.activity
+        this.activity.loadingIndicator.setLoading(true, this.activity
                 .getString(2131100151));
     }
 }

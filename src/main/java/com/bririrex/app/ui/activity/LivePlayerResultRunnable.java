@@ -23,7 +23,7 @@ class LivePlayerResultRunnable implements Runnable {
             status = "OK";
         }
         // The indicator stays in loading state, and the status is put into the format string.
-        this.activity.setLoadingState(true, String.format(this.activity
+        this.activity.loadingIndicator.setLoading(true, String.format(this.activity
                 .getString(2131100112), status));
     }
 }

@@ -86,7 +86,11 @@ public class UuidFetchActivity extends AbsActionbarActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.ui_uuid_fetch_button:
-            fetchUuid();
+            // The button goes through uuidRepo with a callback, not through fetchUuid.
+            SdkCore.getInstance().accountService.uuidRepo.fetch(new UuidFetchCallback(this));
+            break;
+        case R.id.ui_uuid_register_button:
+            submitRequest();
             break;
         default:
             break;
@@ -105,6 +109,7 @@ public class UuidFetchActivity extends AbsActionbarActivity implements View.OnCl
         progressView = findViewById(R.id.ui_progress_view);
         fetchButton = findViewById(R.id.ui_uuid_fetch_button);
         fetchButton.setOnClickListener(this);
+        findViewById(R.id.ui_uuid_register_button).setOnClickListener(this);
         resultView = (TextView) findViewById(R.id.uuid_result);
         // Progress starts hidden and a fetch runs once when the screen opens.
         hideProgress();

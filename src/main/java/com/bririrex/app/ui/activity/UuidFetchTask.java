@@ -10,8 +10,6 @@ import com.bririrex.app.sdk.uuid.manager.UuidManager;
  */
 class UuidFetchTask extends AsyncTask<Object, Integer, Boolean> {
 
-    static final int FETCH_NUM = 10;
-
     final UuidFetchActivity activity;
 
     UuidFetchTask(UuidFetchActivity activity) {
@@ -20,7 +18,7 @@ class UuidFetchTask extends AsyncTask<Object, Integer, Boolean> {
 
     @Override
     protected Boolean doInBackground(Object... args) {
-        return UuidManager.getInstance().syncUuids(FETCH_NUM);
+        return UuidManager.getInstance().syncUuids(UuidManager.FETCH_NUM);
     }
 
     @Override

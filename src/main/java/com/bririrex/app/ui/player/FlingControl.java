@@ -51,7 +51,7 @@ public class FlingControl extends MediaCtrl implements MsgListener {
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.live_button) {
-            setSwitch(PlaybackSwitches.live, true);
+            goLive();
         }
     }
 
@@ -61,17 +61,35 @@ public class FlingControl extends MediaCtrl implements MsgListener {
     }
 
     /**
-     * A fling to the left goes forward in time, to the right back; the time stays inside the
-     * recorded segments.
+     * A fling to the left goes forward in time, to the right back, a minute at a time from the end
+     * of the recordings when live; the time stays inside the recorded segments, skipping the gaps
+     * between them, and forward past the last one is live again.
      */
     void onFling(boolean forward) {
         List<PlaybackSegment> segments = SdkCore.getInstance().liveMgr.pbSegments;
-        if (segments.isEmpty()) {
+        if (segments.isEmpty() || (forward && playTime == 0)) {
             return;
         }
-        long first = segments.get(0).startTime, last = segments.get(segments.size() - 1).endTime;
-        long time = playTime == 0 ? last : playTime + (forward ? STEP_SECONDS : -STEP_SECONDS);
-        playTime = Math.max(first, Math.min(last, time));
+        long time = (playTime == 0 ? segments.get(segments.size() - 1).endTime : playTime)
+                + (forward ? STEP_SECONDS : -STEP_SECONDS);
+        PlaybackSegment previous = null;
+        for (PlaybackSegment seg : segments) {
+            if (time < seg.startTime) {
+                // in the gap before seg: forward to its start, back to the last minute before it
+                time = forward || previous == null ? seg.startTime
+                        : Math.max(previous.startTime, previous.endTime - STEP_SECONDS);
+                break;
+            }
+            if (time < seg.endTime) {
+                break;
+            }
+            previous = seg;
+        }
+        if (time >= segments.get(segments.size() - 1).endTime) {
+            goLive();
+            return;
+        }
+        playTime = time;
         ThumbCacheManager thumbs = SdkCore.getInstance().liveMgr.thumbMgr;
         thumbs.setPlayTime(playTime);
         String thumb = thumbs.findThumbNameByTime(playTime * 1000L);
@@ -81,6 +99,13 @@ public class FlingControl extends MediaCtrl implements MsgListener {
         }
         playTimeText.setText(ThumbCacheManager.formatTime(playTime));
         setSwitch(PlaybackSwitches.of("playback", String.valueOf(playTime)), true);
+    }
+
+    private void goLive() {
+        playTime = 0;
+        thumbView.setVisibility(View.GONE);
+        playTimeText.setText("");
+        setSwitch(PlaybackSwitches.live, true);
     }
 
     /**

@@ -308,6 +308,8 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
         	 refreshThread = new RefreshFrameThread(this, "frame_refresh");
         	 refreshThread.setPriority(Thread.NORM_PRIORITY + 3);
         	 refreshThread.start();
+        	 // playing again, as libvlc tells when it plays
+        	 EventHandler.getInstance().callback(260, null);
         }
         state = PlayerState.PLAYER_PLAYING;
     }
@@ -340,6 +342,12 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
             }
             if (decodeThread != null) {
                 decodeThread.requestStop();
+                // the thread tears the shared decoder down as it ends, so it must be done before a
+                // new stream sets the decoder up
+                try {
+                    decodeThread.join(1000);
+                } catch (InterruptedException ignore) {
+                }
                 decodeThread = null;
             }
         }else{

@@ -80,7 +80,7 @@ public abstract class MediaCtrl extends PlayerControlOverlay {
     }
 
     /**
-     * Touches on the screen, before its views see them; true consumes the touch.
+     * Touches on the picture (see MediaCtrlLineLayouter); true takes the gesture from it.
      */
     public boolean onTouch(MotionEvent event) {
         return false;

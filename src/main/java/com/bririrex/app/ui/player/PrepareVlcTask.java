@@ -26,6 +26,8 @@ class PrepareVlcTask extends AsyncTask<Object, Integer, Void> {
         try {
             // Releasing first stops any previous session and its threads before reconnecting.
             player.release();
+            // before any frame can set PLAYING
+			player.state = PlayerState.PLAYER_PREPARING;
             player.streamSession.setDecoder(new VideoDecoder(player));
             player.streamSession.setRequest(media);
 			player.streamSession.connect();
@@ -33,7 +35,6 @@ class PrepareVlcTask extends AsyncTask<Object, Integer, Void> {
             player.decodeThread = new DecoderThread("decode_thread");
             player.decodeThread.setPriority(Thread.MAX_PRIORITY);
             player.decodeThread.start();
-			player.state = PlayerState.PLAYER_PREPARING;
         } catch (SessionException e) {
             player.release();
 			Logger.error("TcpAndRtspMediaPlayerLib", e);

@@ -1,12 +1,13 @@
 package com.bririrex.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bririrex.app.PhoneWifi;
 import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.config.NetworkConfig;
@@ -20,44 +21,55 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
+import java.util.concurrent.Callable;
 
+/** The device-id tool, opened from the Me page's row. */
 @RunWith(RobolectricTestRunner.class)
 public class UuidFetchActivityTest {
 
-    private static void waitFor(UuidFetchActivity activity, String uuid) throws InterruptedException {
-        for (int i = 0; i < 200 && !uuid.equals(activity.uuidInput.getText().toString()); i++) {
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(uuid, activity.uuidInput.getText().toString());
+        assertTrue(done.call());
     }
 
     @Test
-    public void idFromThePoolIsSetOnTheConnectedCamera() throws Exception {
+    public void idsAreFetchedAndOneIsSetOnTheConnectedCamera() throws Exception {
         CloudServer cloud = CloudServer.start();
         cloud.uuidPool.clear();
         cloud.uuidPool.add("TOOL-0001");
-        cloud.uuidPool.add("TOOL-0002");
         cloud.addUser("13800000001", "13800000001", "123456", "Factory");
         StubCamera camera = StubCamera.start(Files.createTempDirectory("camera").toFile(), 0);
         NetworkConfig.httpPort = camera.httpPort;
         NetworkConfig.commandPort = camera.commandPort;
         // a camera that has no id of its own yet
         camera.uuid = "";
-        assertNotNull(SdkCore.getInstance().deviceHub.connect(camera.ssid, "00:11:22:33:44:55", "127.0.0.1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PhoneWifi.join(camera.ssid, "00:11:22:33:44:55");
+        waitFor(() -> SdkCore.getInstance().deviceHub.getCurrentDevice() != null
+                && SdkCore.getInstance().deviceHub.getCurrentDevice().isConnected);
 
         // the screen takes the ids from the cloud and shows the first free one
-        UuidFetchActivity activity = Robolectric.buildActivity(UuidFetchActivity.class).setup().get();
-        waitFor(activity, "TOOL-0001");
-        int free = UuidManager.getInstance().getStats().pending;
+        main.fragments[2].getView().findViewById(R.id.face_uuid).performClick();
+        final UuidFetchActivity activity = (UuidFetchActivity) Robolectric.buildActivity(UuidFetchActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "TOOL-0001".equals(activity.uuidInput.getText().toString()));
+        final int free = UuidManager.getInstance().getStats().pending;
+
+        // the fetch button takes more
+        cloud.uuidPool.add("TOOL-0002");
+        activity.findViewById(R.id.ui_uuid_fetch_button).performClick();
+        waitFor(() -> activity.resultView.getText().toString().startsWith("Free " + (free + 1) + ","));
 
         ((EditText) activity.findViewById(R.id.ui_account_input)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.ui_code_input)).setText("123456");
-        activity.submitRequest();
-        waitFor(activity, "TOOL-0002");
+        activity.findViewById(R.id.ui_uuid_register_button).performClick();
+        waitFor(() -> "TOOL-0002".equals(activity.uuidInput.getText().toString()));
         assertEquals("TOOL-0001", camera.uuid);
         assertEquals(3, UuidManager.getInstance().status);
-        assertEquals(free - 1, UuidManager.getInstance().getStats().pending);
+        assertEquals(free, UuidManager.getInstance().getStats().pending);
         camera.stop();
     }
 }

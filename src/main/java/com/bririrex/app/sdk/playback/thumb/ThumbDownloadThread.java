@@ -62,12 +62,7 @@ class ThumbDownloadThread extends Thread {
             if (!device.isConnected) {
                 return;
             }
-            try {
-                transport.download(currentName, new File(ThumbCacheManager.cacheDir + currentName), listener);
-            } catch (Exception e) {
-                Logger.logException("PlaybackMgr", e);
-                return;
-            }
+            transport.download(currentName, new File(ThumbCacheManager.cacheDir + currentName), listener);
             nextName = owner.findUndownloadedThumb(owner.getPlayTime(), getFailedNames());
             // Loads unpacked folders in batches of 10. It loads early when no name is left, when
             // stopping, or when the list is empty and 2 folders are ready, so first thumbs appear

@@ -1,6 +1,8 @@
 package com.bririrex.app.sdk.uuid.manager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.cmd.LiveCommand;
@@ -21,6 +23,8 @@ public class UuidManager implements DeviceListener{
 	public UuidDao dao;
 	public UuidFetcher fetcher;
 	public int status = 0;
+	/** How many free ids one fetch takes from the cloud pool. */
+	public static final int FETCH_NUM = 10;
 
 	public static UuidManager getInstance() {
 		if (inst == null) {
@@ -51,6 +55,20 @@ public class UuidManager implements DeviceListener{
 			}
 		}
 		return uuids.size() > 0;
+	}
+
+	/**
+	 * Takes FETCH_NUM free ids into the local pool on its own thread, then runs the callback on the
+	 * main thread.
+	 */
+	public void fetch(final Runnable callback) {
+		new Thread("uuid_fetch") {
+			@Override
+			public void run() {
+				syncUuids(FETCH_NUM);
+				new Handler(Looper.getMainLooper()).post(callback);
+			}
+		}.start();
 	}
 
 	public UuidStats getStats() {

@@ -134,9 +134,9 @@ public class Device{
 	public String getLivePlayUrl() {
 		if (StringUtils.isEmpty(livePlayUrl)){
 			if (devApiType == 0){
-				livePlayUrl = "rtsp://" + ipAddrStr + ":8554/camera";
+				livePlayUrl = "rtsp://" + ipAddrStr + ":" + NetworkConfig.rtspPort + "/camera";
 			} else {
-				livePlayUrl = "rtsp://" + ipAddrStr + ":554/xxx.mov";
+				livePlayUrl = "rtsp://" + ipAddrStr + ":" + NetworkConfig.nvtRtspPort + "/xxx.mov";
 			}
 		}
 		return livePlayUrl;

@@ -44,10 +44,14 @@ public class LiveManager extends MsgService {
 
     /**
      * Reads the camera's live mode and stream capacity, then its recorded segments. False when the
-     * camera does not answer the mode query.
+     * camera does not answer the mode query. The second camera type has none of these commands: its
+     * live view is its RTSP stream alone, without playback.
      */
     public boolean start(Device device, int channel, String session) {
         device.channelId = channel;
+        if (device.devApiType == 1) {
+            return true;
+        }
         Request request = RequestSender.send(device, LiveCommand.LIVE_MODE_QUERY, null);
         if (request == null || request.code != 0) {
             return false;

@@ -1,6 +1,7 @@
 package com.bririrex.app.sdk.bz.g.live;
 
 import com.bririrex.app.sdk.SdkCore;
+import com.bririrex.app.sdk.bz.c.locale.LocaleManager;
 import com.bririrex.app.sdk.bz.cache.model.VideoItem;
 import com.bririrex.app.sdk.bz.device.model.Device;
 import com.bririrex.app.sdk.bz.device.model.StreamConfig;
@@ -51,6 +52,15 @@ public class LiveMsgHelper {
             config.resolutionRatio = jsonObject.optString("bs_pixel");
 
             config.sampleRate = jsonObject.optInt("aud_samplerate");
+
+            // a camera that names an audio type records sound (see the record sync in parseFileList)
+            config.audioEnabled = !StringUtils.isEmpty(config.audioType);
+
+            // whether the camera makes playback thumbnails; the settings row keeps its answer
+            config.supportThumb = jsonObject.optInt("support_thumb") == 1;
+            LocaleManager localMgr = SdkCore.getInstance().localMgr;
+            localMgr.currentConfig.isSupportThumb = config.supportThumb;
+            localMgr.configDao.updateConfig(localMgr.currentConfig);
         }
         return config;
     }

@@ -23,6 +23,7 @@ import com.bririrex.app.sdk.net.http.request.HttpRequest;
 import com.bririrex.app.sdk.utils.FileSizeFormatter;
 import com.bririrex.app.sdk.utils.Logger;
 import com.bririrex.app.sdk.utils.StringUtils;
+import com.bririrex.app.sdk.uuid.manager.UuidManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,6 +51,9 @@ public class AccountService extends MsgService implements MsgListener {
 	public String cookie = "";
 
 	public LoginInfo tokenCache = new LoginInfo();
+
+	/** The device-id pool tool's ids. */
+	public UuidManager uuidRepo = UuidManager.getInstance();
 
 	public AccountService(Context context) {
 		super(context);

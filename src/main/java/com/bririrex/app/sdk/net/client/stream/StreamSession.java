@@ -16,7 +16,8 @@ import java.net.URI;
 /**
  * The camera's live stream over TCP: connect() opens request.port on the host named in
  * request.path, sends the path as one line, then a reader thread hands every byte received to the
- * decoder until the stream ends (onStreamEnd(0)) or fails (onStreamEnd(-1)).
+ * decoder until the stream ends (onStreamEnd(0)) or fails (onStreamEnd(-1)); a stream closed by
+ * disconnect() reports neither.
  */
 public class StreamSession extends Transport {
     private DecodeCallback decoder;
@@ -54,11 +55,14 @@ public class StreamSession extends Transport {
                         target.feedData(buf, n);
                     }
                 } catch (IOException e) {
-                    code = socket == s ? -1 : 0;
+                    code = -1;
                     Logger.d("StreamSession", "stream closed: " + e.getMessage());
                 }
                 IoUtils.closeQuietly(s);
-                target.onStreamEnd(code);
+                // a socket that disconnect() closed is no end of the stream being played
+                if (socket == s) {
+                    target.onStreamEnd(code);
+                }
             }
         }.start();
     }

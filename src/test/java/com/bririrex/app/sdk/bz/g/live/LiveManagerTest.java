@@ -43,7 +43,6 @@ public class LiveManagerTest {
         assertEquals(Arrays.asList(1420113660L), segments.get(0).thumbTimes);
         assertEquals(1420113780L, segments.get(1).startTime);
 
-        device.capacity.supportThumb = true;
         ThumbCacheManager thumbs = liveMgr.thumbMgr;
         thumbs.startThumbDownload(device);
         for (int i = 0; i < 100 && thumbs.thumbFiles.size() < 12; i++) {
