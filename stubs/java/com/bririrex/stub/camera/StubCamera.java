@@ -41,7 +41,8 @@ import javax.imageio.ImageIO;
  * /vcam/cmd.cgi?cmd=NAME (apiType 0, reply {"errcode": n, ...}) or XML commands under
  * /?custom=1&cmd=N&str=... (apiType 1, reply Function/Cmd/Status); any other path is a file of its
  * folder by name (Range allowed). It keeps its settings, its log-on user and password, its Wi-Fi
- * name and password, and pushes messages, one JSON line each, to whoever connects to commandPort.
+ * name and password, pushes messages, one JSON line each, to whoever connects to commandPort, and
+ * serves its RTSP live stream on rtspPort.
  * A request is checked before anything changes; a bad one gets errcode 4104 (Status -1 for XML).
  * Bound to a phone, it answers no description after its Wi-Fi account changes until the binding
  * is removed; asked its wait time, it waits that long for its remote's button (pairRemote).
@@ -56,6 +57,8 @@ public class StubCamera {
     public int commandPort;
     /** Set by a start hook that serves the live stream. */
     public int streamPort;
+    /** The RTSP live stream every camera serves (RtspServer). */
+    public int rtspPort;
     public String user = "admin";
     public String password = "admin";
     public String ssid = "dashcam_01";
@@ -77,6 +80,7 @@ public class StubCamera {
     private final List<PrintWriter> clients = new CopyOnWriteArrayList<PrintWriter>();
     private HttpServer http;
     private ServerSocket push;
+    private RtspServer rtsp = new RtspServer(1280, 720);
 
     public StubCamera(File folder, int apiType) {
         this.folder = folder;
@@ -101,6 +105,7 @@ public class StubCamera {
         camera.push = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
         camera.commandPort = camera.push.getLocalPort();
         new Thread(camera::acceptClients, "stub_camera_push").start();
+        camera.rtspPort = camera.rtsp.start(0);
         for (Consumer<StubCamera> hook : startHooks) {
             hook.accept(camera);
         }
@@ -110,6 +115,7 @@ public class StubCamera {
     public void stop() throws IOException {
         http.stop(0);
         push.close();
+        rtsp.stop();
     }
 
     /** Sends one message to every connected client, e.g. {"msgid": "MSG_CameraCaptureDone", ...}. */

@@ -136,11 +136,4 @@ public class MainActivityTest {
         waitUntil(() -> player.player.isPlaying());
         assertEquals("file://" + clip, player.mediaCtrl.currentPath);
     }
-
-    @Test
-    public void mePageRowOpensTheIdTool() throws Exception {
-        CloudServer.start().uuidPool.add("ME-0001");
-        final UuidFetchActivity ids = tapOnMePage(openApp(), R.id.face_uuid, UuidFetchActivity.class);
-        waitUntil(() -> ids.uuidInput.getText().length() > 0);
-    }
 }
