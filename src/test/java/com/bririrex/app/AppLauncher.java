@@ -79,7 +79,7 @@ public class AppLauncher {
             controller.pause();
             joinWifi(camera);
             controller.resume();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn ends
             print(activity.getWindow().getDecorView(), "");
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
