@@ -9,6 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.bririrex.app.sdk.SdkCore;
+import com.bririrex.app.sdk.service.MsgListener;
 import com.bririrex.app.sdk.utils.StringUtils;
 
 import java.io.File;
@@ -19,8 +21,11 @@ import java.util.List;
 /**
  * A dashboard page: the files kept in one folder of the phone, newest name first. show() reads
  * the folder again; release() empties the page. A tap opens the page's files at the tapped one.
+ * While on screen, the page reads its folder again when the media cache reports a change (196611)
+ * or the end of its scan (196609).
  */
-public abstract class AbsHandlerView extends FrameLayout implements AdapterView.OnItemClickListener {
+public abstract class AbsHandlerView extends FrameLayout
+        implements AdapterView.OnItemClickListener, MsgListener, Runnable {
     final ListView listView;
     final List<String> names = new ArrayList<String>();
     final ArrayAdapter<String> adapter;
@@ -47,6 +52,30 @@ public abstract class AbsHandlerView extends FrameLayout implements AdapterView.
             paths[i] = new File(getFolder(), names.get(i)).getAbsolutePath();
         }
         getContext().startActivity(viewIntent(paths, position));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SdkCore.getInstance().cacheManager.register(196609, this);
+        SdkCore.getInstance().cacheManager.register(196611, this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SdkCore.getInstance().cacheManager.unregister(this);
+    }
+
+    @Override
+    public boolean onMessage(int msgID, Object msg) {
+        post(this);
+        return false;
+    }
+
+    @Override
+    public void run() {
+        show();
     }
 
     public void show() {

@@ -155,12 +155,14 @@ public class CameraFilesTest {
     }
 
     @Test
-    public void aClipDownloadedInTheSessionGetsItsThumbnail() throws Exception {
+    public void aClipDownloadedInTheSessionIsListedWithItsThumbnail() throws Exception {
         clipOnTheCamera(OLDER);
+        ListView videos = videosPage(); // the user watches the Videos page while the clip comes
         joinCameraWifi();
         CacheManager cache = SdkCore.getInstance().cacheManager;
         waitFor(() -> cache.videoStore.findByPath(SdkConfig.videoDir + OLDER) != null);
         waitFor(() -> cache.videoStore.findByPath(SdkConfig.videoDir + OLDER).getExistingThumbPath() != null);
+        waitFor(() -> videos.getAdapter().getCount() == 1);
     }
 
     /** The platform's decoder reports the picture size of the clip it opened last, as it does once a clip opens. */
