@@ -1,10 +1,8 @@
 package com.bririrex.app.ui.activity;
 
+import static com.bririrex.app.ui.activity.LogonActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.bririrex.app.PhoneWifi;
@@ -20,19 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 /** The device-id tool, opened from the Me page's row. */
 @RunWith(RobolectricTestRunner.class)
 public class UuidFetchActivityTest {
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
-    }
 
     @Test
     public void idsAreFetchedAndOneIsSetOnTheConnectedCamera() throws Exception {
@@ -47,23 +36,23 @@ public class UuidFetchActivityTest {
         camera.uuid = "";
         MainActivity main = MainActivityTest.openApp();
         PhoneWifi.join(camera.ssid, "00:11:22:33:44:55");
-        waitFor(() -> SdkCore.getInstance().deviceHub.getCurrentDevice() != null
+        waitUntil(() -> SdkCore.getInstance().deviceHub.getCurrentDevice() != null
                 && SdkCore.getInstance().deviceHub.getCurrentDevice().isConnected);
 
         // the screen takes the ids from the cloud and shows the first free one
         final UuidFetchActivity activity = MainActivityTest.tapOnMePage(main, R.id.face_uuid, UuidFetchActivity.class);
-        waitFor(() -> "TOOL-0001".equals(activity.uuidInput.getText().toString()));
+        waitUntil(() -> "TOOL-0001".equals(activity.uuidInput.getText().toString()));
         final int free = UuidManager.getInstance().getStats().pending;
 
         // the fetch button takes more
         cloud.uuidPool.add("TOOL-0002");
         activity.findViewById(R.id.ui_uuid_fetch_button).performClick();
-        waitFor(() -> activity.resultView.getText().toString().startsWith("Free " + (free + 1) + ","));
+        waitUntil(() -> activity.resultView.getText().toString().startsWith("Free " + (free + 1) + ","));
 
         ((EditText) activity.findViewById(R.id.ui_account_input)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.ui_code_input)).setText("123456");
         activity.findViewById(R.id.ui_uuid_register_button).performClick();
-        waitFor(() -> "TOOL-0002".equals(activity.uuidInput.getText().toString()));
+        waitUntil(() -> "TOOL-0002".equals(activity.uuidInput.getText().toString()));
         assertEquals("TOOL-0001", camera.uuid);
         assertEquals(3, UuidManager.getInstance().status);
         assertEquals(free, UuidManager.getInstance().getStats().pending);
