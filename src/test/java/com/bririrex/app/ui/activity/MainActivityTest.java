@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -62,9 +63,14 @@ public class MainActivityTest {
 
     /** The screen the last tap started, built from its intent as the platform would. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return shown(from, screen).get();
+    }
+
+    /** As next, with the screen's controller, for a test whose user leaves that screen. */
+    public static <T extends Activity> ActivityController<T> shown(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** The app's start: the main screen. */
@@ -81,13 +87,13 @@ public class MainActivityTest {
     }
 
     /** A tap on the Album tab, its page (photos 0, clips 1) chosen in the action bar's list, then a row. */
-    public static <T extends Activity> T tapOnAlbumPage(MainActivity main, int page, int position, Class<T> screen) {
+    public static <T extends Activity> ActivityController<T> tapOnAlbumPage(MainActivity main, int page, int position, Class<T> screen) {
         ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
         main.getSupportActionBar().setSelectedNavigationItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup pages = (ViewGroup) main.fragments[0].getView().findViewById(R.id.content_frame);
         ((ListView) ((ViewGroup) pages.getChildAt(page)).getChildAt(0)).performItemClick(null, position, position);
-        return next(main, screen);
+        return shown(main, screen);
     }
 
     /** A registered user logs on from the Me page's account row; returns the user's id. */
@@ -114,7 +120,7 @@ public class MainActivityTest {
                 && cache.photoStore.findByPath(SdkConfig.imageDir + OLDER) != null);
         MainActivity main = openApp();
         assertEquals(ActionBar.NAVIGATION_MODE_LIST, main.getSupportActionBar().getNavigationMode());
-        ImagePagerActivity viewer = tapOnAlbumPage(main, 0, 0, ImagePagerActivity.class);
+        ImagePagerActivity viewer = tapOnAlbumPage(main, 0, 0, ImagePagerActivity.class).get();
         assertEquals(PHOTO, viewer.getSupportActionBar().getTitle());
         assertTrue(viewer.controlsVisible); // the bars start hidden
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.play_btn).getVisibility());
@@ -132,8 +138,10 @@ public class MainActivityTest {
         viewer.viewPager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         viewer.findViewById(R.id.play_btn).performClick();
-        final LocalPlayerActivity player = next(viewer, LocalPlayerActivity.class);
+        ActivityController<LocalPlayerActivity> screen = shown(viewer, LocalPlayerActivity.class);
+        final LocalPlayerActivity player = screen.get();
         waitUntil(() -> player.player.isPlaying());
         assertEquals("file://" + clip, player.mediaCtrl.currentPath);
+        screen.pause().stop().destroy(); // the user leaves the player
     }
 }

@@ -233,7 +233,7 @@ public class PaiUActivityTest {
         ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", new File(SdkConfig.imageDir, "N_20240607080910.JPG"));
         openAndLogOn();
 
-        ImagePagerActivity viewer = tapOnAlbumPage(main, 0, 0, ImagePagerActivity.class);
+        ImagePagerActivity viewer = tapOnAlbumPage(main, 0, 0, ImagePagerActivity.class).get();
         viewer.findViewById(R.id.share_btn).performClick();
         ShareManagerTest.tap(ShareManagerTest.shownGrid(), app.getString(R.string.album_ys));
         final UploadResActivity upload = next(viewer, UploadResActivity.class);

@@ -145,13 +145,14 @@ public class CameraFilesTest {
         ((ListView) activity.fragments[1].getView().findViewById(R.id.cameras)).getChildAt(0).performClick();
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivePlayerActivity.class.getName(), live.getComponent().getClassName());
-        Robolectric.buildActivity(LivePlayerActivity.class, live).setup();
+        LivePlayerActivity liveView = Robolectric.buildActivity(LivePlayerActivity.class, live).setup().get();
         waitFor(() -> camera.clientCount() > 0);
         String name = camera.capture();
         CacheManager cache = SdkCore.getInstance().cacheManager;
         waitFor(() -> cache.photoStore.findByPath(SdkConfig.imageDir + name) != null);
         PhotoItem photo = cache.photoStore.findByPath(SdkConfig.imageDir + name);
         assertEquals(cache.recordStore.queryAlbumsByDevice(BSSID).get(0).id, photo.albumsId);
+        liveView.finish();
     }
 
     @Test
@@ -216,5 +217,6 @@ public class CameraFilesTest {
         assertEquals("file://" + SdkConfig.videoDir + OLDER, player.mediaCtrl.currentPath);
         pictureSized(platformPlayers);
         assertTrue(platformPlayers.get(platformPlayers.size() - 1).isPlaying());
+        controller.pause().stop().destroy(); // the user leaves the player
     }
 }

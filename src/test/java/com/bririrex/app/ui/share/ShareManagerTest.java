@@ -28,6 +28,7 @@ import com.bririrex.app.ui.activity.LogonActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -111,7 +112,7 @@ public class ShareManagerTest {
     public void aPhotoGoesToAnAppOrTheMomentsFeedAndItsUploadAsksForALogOn() throws Exception {
         File photo = new File(SdkConfig.imageDir, "N_20240708091011.JPG");
         ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Activity viewer = tapOnAlbumPage(openApp(), 0, 0, ImagePagerActivity.class);
+        Activity viewer = tapOnAlbumPage(openApp(), 0, 0, ImagePagerActivity.class).get();
         viewer.findViewById(R.id.share_btn).performClick();
         // the moments platform, the upload item, then the phone's apps without the messenger the brand leaves out
         List<String> labels = labels(shownGrid());
@@ -139,11 +140,12 @@ public class ShareManagerTest {
         File clip = new File(SdkConfig.videoDir, "N_20240708091011.mp4");
         clip.getParentFile().mkdirs();
         new FileOutputStream(clip).close();
-        Activity player = tapOnAlbumPage(openApp(), 1, 0, LocalPlayerActivity.class);
-        Intent sent = share(player, R.id.shareButton, label("com.tencent.mm"));
+        ActivityController<LocalPlayerActivity> screen = tapOnAlbumPage(openApp(), 1, 0, LocalPlayerActivity.class);
+        Intent sent = share(screen.get(), R.id.shareButton, label("com.tencent.mm"));
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
         assertEquals("video/*", sent.getType());
         assertEquals(Uri.fromFile(clip), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        screen.pause().stop().destroy(); // the user leaves the player
     }
 
     /** No screen shares several files: the call alone, from the main screen. */
