@@ -78,7 +78,7 @@ public class LiveStreamTest {
         player.init();
         player.getIntOption("rtsp://127.0.0.1:" + port + "/camera", 2);
         waitForEvent(260);
-        assertTrue(camera.playing);
+        assertTrue("player events " + events, camera.playing);
         assertTrue(player.isPlaying());
         player.release();
         camera.stop();
