@@ -139,8 +139,8 @@ public class LivePlayerActivityTest {
     public void secondCameraTypePlaysItsRtspStream() throws Exception {
         StubCamera camera = StubCamera.start(Files.createTempDirectory("camera").toFile(), 1);
         final LivePlayerActivity activity = openLiveView(camera).get();
-        // the stream's buffering shows, then the picture
-        waitFor(() -> activity.loadingText.getText().toString().contains("100%"));
+        // the stream's buffering reaches the screen (its text may be gone by the next look), then the picture
+        waitFor(() -> activity.buffering);
         waitFor(() -> activity.player.isPlaying() && activity.loadingView.getVisibility() == View.GONE);
         assertFalse(activity.isFinishing());
         assertEquals("rtsp://127.0.0.1:" + camera.rtspPort + "/xxx.mov", activity.playUrl);
