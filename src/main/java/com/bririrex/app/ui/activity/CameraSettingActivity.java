@@ -16,13 +16,13 @@ import com.bririrex.app.ui.face.DeviceSettingFragment;
  * done, and the camera list shows what changed.
  */
 public class CameraSettingActivity extends AbsActionbarActivity {
+    private BaseFragment page;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Device device = SdkCore.getInstance().deviceHub.findDevice(null, getIntent().getStringExtra("extra_bssid"));
-        BaseFragment page;
         switch (getIntent().getIntExtra("extra_page", 0)) {
         case 0:
             page = new DeviceNameFragment(device);
@@ -37,6 +37,15 @@ public class CameraSettingActivity extends AbsActionbarActivity {
             page = new DeviceSettingFragment(device);
             break;
         }
+    }
+
+    /**
+     * The page is added once the window is attached: the hardware page reads the camera as its
+     * view is built and shows the answer only while its view is visible, however fast it comes.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commit();
     }
 

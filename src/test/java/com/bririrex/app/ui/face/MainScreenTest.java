@@ -106,13 +106,20 @@ public class MainScreenTest {
         return core.deviceHub.getCurrentDevice();
     }
 
-    /** The first row's settings button, then the menu's entry: the screen of that page. */
-    ActivityController<CameraSettingActivity> openSetting(int entry) {
+    /**
+     * The first row's settings button, then the menu's entry: the screen of that page, whose window
+     * shows after the time a camera near the phone takes to answer.
+     */
+    ActivityController<CameraSettingActivity> openSetting(int entry) throws InterruptedException {
         row(0).findViewById(R.id.setting_btn).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(entry);
         Intent page = shadowOf(activity).getNextStartedActivity();
         main.pause();
-        return Robolectric.buildActivity(CameraSettingActivity.class, page).setup();
+        ActivityController<CameraSettingActivity> screen = Robolectric.buildActivity(CameraSettingActivity.class, page)
+                .create().start().postCreate(null).resume();
+        Thread.sleep(300);
+        idle();
+        return screen.visible();
     }
 
     /** The page's screen closes (by the back key if it is still open); the camera list is back. */
@@ -183,7 +190,10 @@ public class MainScreenTest {
         ActivityController<CameraSettingActivity> screen = openSetting(4);
         DeviceSettingFragment page = (DeviceSettingFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         waitFor(() -> loaded(page));
+        // the page shows the camera's settings, and opening it changed none
         assertTrue(page.ldcSwitch.isChecked());
+        assertEquals(1, page.gsensorSpinner.getSelectedItemPosition());
+        assertEquals(1, camera.settings.get("gsensor_mode"));
         page.ldcSwitch.performClick(); // a text setting: lens correction off
         page.gsensorSpinner.setSelection(2); // a number setting: g-sensor mode
         waitFor(() -> "off".equals(camera.settings.get("ldc_switch")) && Integer.valueOf(2).equals(camera.settings.get("gsensor_mode")));
