@@ -70,13 +70,14 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
     }
 
     public String nextUrl() {
-        // Wraps from last to first, e.g. with 3 items index 2 goes to 0. playUrl is not updated
-        // here.
+        // Wraps from last to first, e.g. with 3 items index 2 goes to 0. playUrl follows, so a
+        // resume or the switch of player replays the clip on screen.
         playIndex++;
         if (playIndex >= playlist.length) {
             playIndex = 0;
         }
-        return "file://" + playlist[playIndex];
+        playUrl = "file://" + playlist[playIndex];
+        return playUrl;
     }
 
     public String previousUrl() {
@@ -85,7 +86,8 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         if (playIndex < 0) {
             playIndex = playlist.length - 1;
         }
-        return "file://" + playlist[playIndex];
+        playUrl = "file://" + playlist[playIndex];
+        return playUrl;
     }
 
     @Override

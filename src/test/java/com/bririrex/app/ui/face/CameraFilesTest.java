@@ -217,6 +217,13 @@ public class CameraFilesTest {
         assertEquals("file://" + SdkConfig.videoDir + OLDER, player.mediaCtrl.currentPath);
         pictureSized(platformPlayers);
         assertTrue(platformPlayers.get(platformPlayers.size() - 1).isPlaying());
+        // Home, then back: the clip on screen plays on
+        controller.pause().stop();
+        controller.restart().resume();
+        pictureSized(platformPlayers);
+        MediaPlayer next = platformPlayers.get(platformPlayers.size() - 1);
+        assertEquals(DataSource.toDataSource("file://" + SdkConfig.videoDir + OLDER), shadowOf(next).getDataSource());
+        assertTrue(next.isPlaying());
         controller.pause().stop().destroy(); // the user leaves the player
     }
 }
