@@ -99,8 +99,8 @@ public class LivePlayerActivityTest {
     @Test
     public void tcpLiveViewSwipesThroughTheRecordingsAndKeepsPlayingAfterHome() throws Exception {
         File folder = Files.createTempDirectory("camera").toFile();
-        // recorded 12:00-12:02 and 12:03-12:04
-        for (String name : new String[] {"N_20150101120000_B_.FLV", "N_20150101120100_B_.FLV", "N_20150101120300_B_.FLV"}) {
+        // recorded 11:58-11:59, 12:00-12:02 and 12:03-12:04
+        for (String name : new String[] {"N_20150101115800_B_.FLV", "N_20150101120000_B_.FLV", "N_20150101120100_B_.FLV", "N_20150101120300_B_.FLV"}) {
             new File(folder, name).createNewFile();
         }
         StubCamera camera = StubCamera.start(folder, 0);
@@ -120,6 +120,13 @@ public class LivePlayerActivityTest {
         // to the left goes forward over the gap, then past the end to live again
         swipeTo(activity, camera, -150, "1420113780");
         swipeTo(activity, camera, -150, "");
+
+        // the camera records 12:05; the oldest recording keeps its thumbnails
+        waitFor(() -> SdkCore.getInstance().liveMgr.thumbMgr.findThumbNameByTime(1420113481000L).endsWith("/20150101115800.jpg"));
+        new File(folder, "N_20150101120500_B_.FLV").createNewFile();
+        camera.push("{\"msgid\": \"MSG_PlaybackListUpdate\", \"action\": \"add\", \"starttime\": \"1420113900\", \"endtime\": \"1420113960\"}");
+        waitFor(() -> SdkCore.getInstance().liveMgr.thumbMgr.findThumbNameByTime(1420113901000L).endsWith("/20150101120500.jpg"));
+        assertTrue(SdkCore.getInstance().liveMgr.thumbMgr.findThumbNameByTime(1420113481000L).endsWith("/20150101115800.jpg"));
 
         // Home, then back to the app
         controller.pause().stop();

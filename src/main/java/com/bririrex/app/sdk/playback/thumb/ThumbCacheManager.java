@@ -269,7 +269,7 @@ public class ThumbCacheManager {
                 // 累计超过50个文件夹时刷新一次界面
                 int flushCount = 0;
                 long t2 = System.currentTimeMillis();
-                for (int i = groupNames.size() - 1; i > 0; i--) {
+                for (int i = groupNames.size() - 1; i >= 0; i--) {
                     String groupName = (String) groupNames.get(i);
                     File group = new File(cacheDir + groupName);
                     if (group.exists()) {
