@@ -17,8 +17,9 @@ class DialogListenerGender implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        int originalSex = activity.user.sex;
         activity.user.sex = which;
         activity.genderView.setText(activity.genderOptions[which]);
-        FileSizeFormatter.execute(new UserRefreshTask(activity, true));
+        FileSizeFormatter.execute(new UserRefreshTask(activity, true, originalSex));
     }
 }

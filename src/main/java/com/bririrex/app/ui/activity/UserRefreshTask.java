@@ -15,14 +15,17 @@ class UserRefreshTask extends AsyncTask<Object, Integer, Integer> {
 
     final UserInfoActivity activity;
     final boolean save;
+    /** The sex before the change; a refused save puts it back. */
+    final int originalSex;
 
     UserRefreshTask(UserInfoActivity activity) {
-        this(activity, false);
+        this(activity, false, activity.user.sex);
     }
 
-    UserRefreshTask(UserInfoActivity activity, boolean save) {
+    UserRefreshTask(UserInfoActivity activity, boolean save, int originalSex) {
         this.activity = activity;
         this.save = save;
+        this.originalSex = originalSex;
     }
 
     @Override
@@ -37,6 +40,8 @@ class UserRefreshTask extends AsyncTask<Object, Integer, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         if (result != 0) {
+            activity.user.sex = originalSex;
+            activity.genderView.setText(activity.genderOptions[originalSex]);
             Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_LONG).show();
             return;
         }

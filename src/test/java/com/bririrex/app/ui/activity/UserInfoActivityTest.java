@@ -53,6 +53,20 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void aGenderSaveTheServerRefusesLeavesTheOldGender() throws Exception {
+        MainActivity main = openApp();
+        long id = logOn(main, "Eda");
+        UserInfoActivity profile = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
+        CloudServer.start().sessions.clear(); // the server has ended the session
+        profile.findViewById(R.id.ui_age_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        waitUntil(() -> profile.getString(R.string.save_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Secret", ((TextView) profile.findViewById(R.id.ui_age_content)).getText().toString());
+        assertEquals(0, profile.user.sex);
+        assertEquals(0, CloudServer.start().users.get(id).path("sex").asInt());
+    }
+
+    @Test
     public void anAvatarPickedOnTheProfileIsStillShownAfterItsUpload() throws Exception {
         MainActivity main = openApp();
         logOn(main, "Ivo");
