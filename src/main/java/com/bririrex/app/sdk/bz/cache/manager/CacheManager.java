@@ -97,6 +97,7 @@ public class CacheManager extends MsgService implements DeviceListener {
                             FileUtils.deleteFile(href);
                             videoStore.deleteByPath(href);
                             vItemMap.remove(href);
+                            videos.remove(href);
                         } else {
                             if (!oldItem.isSynced) {
                                 oldItem.isSynced = true;
@@ -133,6 +134,7 @@ public class CacheManager extends MsgService implements DeviceListener {
                             FileUtils.deleteFile(href);
                             photoStore.deleteByPath(href);
                             iItemMap.remove(href);
+                            photos.remove(href);
                         } else {
                             if (!oldItem.isSynced) {
                                 oldItem.isSynced = true;
@@ -303,7 +305,10 @@ public class CacheManager extends MsgService implements DeviceListener {
 
     public void setFavoritePhotoByPath(String path, boolean isFave) {
         ArrayList<PhotoItem> t = new ArrayList<PhotoItem>();
-        t.add(photoStore.findByPath(path));
+        PhotoItem photoItem = photoStore.findByPath(path);
+        if (photoItem != null) {
+            t.add(photoItem);
+        }
         setFavoriteItems(t, isFave);
     }
 
@@ -379,7 +384,10 @@ public class CacheManager extends MsgService implements DeviceListener {
 
     public void setFavoriteVideoByPath(String path, boolean isFave) {
         List<VideoItem> t = new ArrayList<VideoItem>();
-        t.add(videoStore.findByPath(path));
+        VideoItem videoItem = videoStore.findByPath(path);
+        if (videoItem != null) {
+            t.add(videoItem);
+        }
         setFavoriteItems(t, isFave);
     }
 
