@@ -1,5 +1,7 @@
 package com.bririrex.app.sdk.bz.cache.model;
 
+import java.math.BigDecimal;
+
 public class DownloadProgress {
     public String name = "";
     public String path = "";
@@ -31,7 +33,7 @@ public class DownloadProgress {
 
     public String doneText() {
         float doneMB = (float) (done / 1024f / 1024f);
-        String num = doneMB + "000";
+        String num = new BigDecimal(Float.toString(doneMB)).toPlainString() + "000";
         // Keeps the integer digits, the dot and two decimals; the zero padding turns 1.5 into
         // "1.50MB".
         return num.substring(0, String.valueOf((int) doneMB).length() + 3) + "MB";
@@ -39,7 +41,7 @@ public class DownloadProgress {
 
     public String totalText() {
         float totalMB = (float) (total / 1024f / 1024f);
-        String num = totalMB + "000";
+        String num = new BigDecimal(Float.toString(totalMB)).toPlainString() + "000";
         return num.substring(0, String.valueOf((int) totalMB).length() + 3) + "MB";
     }
 }
