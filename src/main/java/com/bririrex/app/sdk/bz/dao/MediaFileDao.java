@@ -394,43 +394,46 @@ public class MediaFileDao extends BaseProviderColumns {
 		// items.
 		List<PhotoItem> list = new ArrayList<PhotoItem>();
 		if (cursor != null) {
-			while (cursor.moveToNext()) {
-				String path = cursor.getString(cursor.getColumnIndex("file_path"));
-				int type = cursor.getInt(cursor.getColumnIndex("file_type"));
-				int id = cursor.getInt(cursor.getColumnIndex("_id"));
-				
-				if(new File(path).exists()) {
-					PhotoItem item = new PhotoItem();
-					item.localPath = path;
-					item.type = type;
-					item.id = id;
-					item.fileSize = cursor.getLong(cursor.getColumnIndex("file_size"));
-					item.albumsId = cursor.getInt(cursor.getColumnIndex("album_id"));
-					item.isNew = cursor.getInt(cursor.getColumnIndex("is_new")) == 1;
-					item.isFave = cursor.getInt(cursor.getColumnIndex("fave")) == 1;
-					item.isDeleted = cursor.getInt(cursor.getColumnIndex("is_deleted")) == 1;
-					item.isSynced = cursor.getInt(cursor.getColumnIndex("is_down_finish")) == 1;
+			try {
+				while (cursor.moveToNext()) {
+					String path = cursor.getString(cursor.getColumnIndex("file_path"));
+					int type = cursor.getInt(cursor.getColumnIndex("file_type"));
+					int id = cursor.getInt(cursor.getColumnIndex("_id"));
 					
-					item.location = cursor.getString(cursor.getColumnIndex("location"));
-							
-					item.longitude = cursor.getString(cursor.getColumnIndex("longitude"));
-					item.latitude = cursor.getString(cursor.getColumnIndex("latitude"));
-					item.createTime = cursor.getLong(cursor.getColumnIndex("create_date"));
-					item.attachVideoUrl = cursor.getString(cursor.getColumnIndex("attachVideoName"));
-					item.updateMetaInfo();
-					list.add(item);
-				} else {
-					// Type 0 rows are only flagged deleted and keep their row; other types lose
-					// the row, and deleteByPath also triggers the DDPai rescan.
-					if(type == 0) {
-						markDeleted(id, true);
+					if(new File(path).exists()) {
+						PhotoItem item = new PhotoItem();
+						item.localPath = path;
+						item.type = type;
+						item.id = id;
+						item.fileSize = cursor.getLong(cursor.getColumnIndex("file_size"));
+						item.albumsId = cursor.getInt(cursor.getColumnIndex("album_id"));
+						item.isNew = cursor.getInt(cursor.getColumnIndex("is_new")) == 1;
+						item.isFave = cursor.getInt(cursor.getColumnIndex("fave")) == 1;
+						item.isDeleted = cursor.getInt(cursor.getColumnIndex("is_deleted")) == 1;
+						item.isSynced = cursor.getInt(cursor.getColumnIndex("is_down_finish")) == 1;
+						
+						item.location = cursor.getString(cursor.getColumnIndex("location"));
+								
+						item.longitude = cursor.getString(cursor.getColumnIndex("longitude"));
+						item.latitude = cursor.getString(cursor.getColumnIndex("latitude"));
+						item.createTime = cursor.getLong(cursor.getColumnIndex("create_date"));
+						item.attachVideoUrl = cursor.getString(cursor.getColumnIndex("attachVideoName"));
+						item.updateMetaInfo();
+						list.add(item);
 					} else {
-						deleteByPath(path);
+						// Type 0 rows are only flagged deleted and keep their row; other types lose
+						// the row, and deleteByPath also triggers the DDPai rescan.
+						if(type == 0) {
+							markDeleted(id, true);
+						} else {
+							deleteByPath(path);
+						}
 					}
+					
 				}
-				
+			} finally {
+				cursor.close();
 			}
-			cursor.close();
 		}
 		return list;
 	}

@@ -141,49 +141,52 @@ public class VideoFileDao extends BaseProviderColumns {
     private List readFiles(Cursor cursor) {
         List list = new ArrayList();
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                String filePath = cursor.getString(cursor.getColumnIndex("file_path"));
-                int type = cursor.getInt(cursor.getColumnIndex("file_type"));
-                int id = cursor.getInt(cursor.getColumnIndex("_id"));
+            try {
+                while (cursor.moveToNext()) {
+                    String filePath = cursor.getString(cursor.getColumnIndex("file_path"));
+                    int type = cursor.getInt(cursor.getColumnIndex("file_type"));
+                    int id = cursor.getInt(cursor.getColumnIndex("_id"));
 
-                //不存在的文件: 类型0只标记删除, 其他类型直接删除记录
-                File currentParent = new File(filePath);
-                if (!currentParent.exists()) {
-                    if (type == 0) {
-                        this.setDeleted(id, true);
-                    } else {
-                        this.deleteByPath(filePath);
+                    //不存在的文件: 类型0只标记删除, 其他类型直接删除记录
+                    File currentParent = new File(filePath);
+                    if (!currentParent.exists()) {
+                        if (type == 0) {
+                            this.setDeleted(id, true);
+                        } else {
+                            this.deleteByPath(filePath);
+                        }
+                        continue;
                     }
-                    continue;
-                }
 
-                VideoItem item = new VideoItem();
-                item.id = id;
-                item.localPath = filePath;
-                item.type = type;
-                item.fileSize = cursor.getLong(cursor.getColumnIndex("file_size"));
-                item.albumsId = cursor.getInt(cursor.getColumnIndex("album_id"));
-                // Flags are stored as 1/0, and any value other than 1 reads as false, matching the
-                // writers below.
-                item.isNew = (cursor.getInt(cursor.getColumnIndex("new")) == 1 ? true : false);
-                item.isFave = (cursor.getInt(cursor.getColumnIndex("fave")) == 1 ? true : false);
-                item.isDeleted = (cursor.getInt(cursor.getColumnIndex("is_deleted")) == 1 ? true : false);
-                item.isSynced = (cursor.getInt(cursor.getColumnIndex("is_down_finish")) == 1 ? true : false);
-                item.location = cursor.getString(cursor.getColumnIndex("location"));
-                item.longitude = cursor.getString(cursor.getColumnIndex("longitude"));
-                item.latitude = cursor.getString(cursor.getColumnIndex("latitude"));
-                item.createTime = cursor.getLong(cursor.getColumnIndex("create_date"));
-                item.codeRate = cursor.getInt(cursor.getColumnIndex("codeRate"));
-                //视频的时长
-                long duration = cursor.getLong(cursor.getColumnIndex("duration"));
-                item.durationMs = duration;
-                // The name is always taken from the stored path, never from a column.
-                item.name = FileUtils.getFileName(item.localPath);
-                item.generateThumbnail();
-                list.add(item);
+                    VideoItem item = new VideoItem();
+                    item.id = id;
+                    item.localPath = filePath;
+                    item.type = type;
+                    item.fileSize = cursor.getLong(cursor.getColumnIndex("file_size"));
+                    item.albumsId = cursor.getInt(cursor.getColumnIndex("album_id"));
+                    // Flags are stored as 1/0, and any value other than 1 reads as false, matching the
+                    // writers below.
+                    item.isNew = (cursor.getInt(cursor.getColumnIndex("new")) == 1 ? true : false);
+                    item.isFave = (cursor.getInt(cursor.getColumnIndex("fave")) == 1 ? true : false);
+                    item.isDeleted = (cursor.getInt(cursor.getColumnIndex("is_deleted")) == 1 ? true : false);
+                    item.isSynced = (cursor.getInt(cursor.getColumnIndex("is_down_finish")) == 1 ? true : false);
+                    item.location = cursor.getString(cursor.getColumnIndex("location"));
+                    item.longitude = cursor.getString(cursor.getColumnIndex("longitude"));
+                    item.latitude = cursor.getString(cursor.getColumnIndex("latitude"));
+                    item.createTime = cursor.getLong(cursor.getColumnIndex("create_date"));
+                    item.codeRate = cursor.getInt(cursor.getColumnIndex("codeRate"));
+                    //视频的时长
+                    long duration = cursor.getLong(cursor.getColumnIndex("duration"));
+                    item.durationMs = duration;
+                    // The name is always taken from the stored path, never from a column.
+                    item.name = FileUtils.getFileName(item.localPath);
+                    item.generateThumbnail();
+                    list.add(item);
+                }
+            } finally {
+                // The cursor is closed whether or not the loop runs to the end.
+                cursor.close();
             }
-            // The cursor is closed only when the loop runs to the end.
-            cursor.close();
         }
 
 
