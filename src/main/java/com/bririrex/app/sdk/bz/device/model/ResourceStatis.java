@@ -88,7 +88,7 @@ public class ResourceStatis {
 	}
 
     public boolean hasEnoughSpace() {
-        return getAvailableSpace() < 9113600L;
+        return getAvailableSpace() >= 9113600L;
     }
     
     public boolean hasUsedSpace() {
