@@ -78,15 +78,15 @@ public class AccountService extends MsgService implements MsgListener {
 	private UserBinding getStatInfo() {
 		if (statInfo == null) {
 			statInfo = new UserBinding();
-			statInfo.bindingId = sdkSettings.isPhoneBound() ? 1 : 0;
-			statInfo.token = sdkSettings.getToken();
-			statInfo.deviceId = sdkSettings.getDeviceId();
-			statInfo.deviceName = sdkSettings.getDeviceName();
-			statInfo.status = SdkCore.getInstance().appService.appInfo.status;
-			statInfo.flags = SdkCore.getInstance().appService.appInfo.flags;
-			statInfo.alias = SdkCore.getInstance().alias;
-			statInfo.user = currentUser;
 		}
+		statInfo.bindingId = sdkSettings.isPhoneBound() ? 1 : 0;
+		statInfo.token = sdkSettings.getToken();
+		statInfo.deviceId = sdkSettings.getDeviceId();
+		statInfo.deviceName = sdkSettings.getDeviceName();
+		statInfo.status = SdkCore.getInstance().appService.appInfo.status;
+		statInfo.flags = SdkCore.getInstance().appService.appInfo.flags;
+		statInfo.alias = SdkCore.getInstance().alias;
+		statInfo.user = currentUser;
 		return statInfo;
 	}
 
@@ -159,7 +159,9 @@ public class AccountService extends MsgService implements MsgListener {
 			String rbody = request.getBody();
 			if (code == 200) rc = 0;
 			else rc = ServerUtils.parseErrorCode(rbody);
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Logger.error("AccountService", e);
+		}
 
 		return rc;
 	}
