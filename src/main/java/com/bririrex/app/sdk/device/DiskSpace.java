@@ -64,7 +64,7 @@ public class DiskSpace {
 
     public boolean hasEnoughSpace(long size){
         refreshStats();
-        return size >= (getFreeBytes() / 1024L) / 1024L;
+        return size <= (getFreeBytes() / 1024L) / 1024L;
     }
 
     public boolean hasStats(){
