@@ -67,8 +67,8 @@ public class StorageSpace extends DiskSpace {
     }
 
     public long getAvailableMegabytes(){
-       // Integer division. For example, 1843200 bytes gives 2.
-       return getAvailableBytes() / 900L / 1024L;
+       // Integer division. For example, 1843200 bytes gives 1.
+       return getAvailableBytes() / 1024L / 1024L;
     }
 
     public long getAvailableMinutes(){
