@@ -16,7 +16,6 @@ class DeviceRemoveTask implements Runnable {
 	@Override
 	public void run() {
 		owner.deviceStore.deleteByBssid(device.bssid);
-		SdkCore.getInstance().cacheManager.syncHandler.clearAll();
 		owner.onRemoved(device);
 		SdkCore.getInstance().cacheManager.syncHandler.remove(device);
 		owner.clearSession(device);
