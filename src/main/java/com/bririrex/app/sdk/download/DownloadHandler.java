@@ -92,7 +92,7 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
     public void clearPending() {
         // Items are unchecked before the lists are cleared, so objects still referenced elsewhere
         // no longer show as selected.
-        synchronized (this) {
+        synchronized (queueLock) {
             Iterator iterator = videoQueue.iterator();
             CacheItem item;
             while (iterator.hasNext()) {
@@ -131,9 +131,11 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
             handleSelection(item.name);
             item.isCheck = false;
             if (item.isVideo()) {
-                // Type 3 videos only ever sit in priorityQueue when added through enqueueTask.
+                // Type 3 videos sit in priorityQueue when added through enqueueTask, in videoQueue
+                // through enqueueAll.
                 if (item.type == 3) {
-                    removeItem(priorityQueue, item.name, false);
+                    if (removeItem(priorityQueue, item.name, false) == null)
+                        removeItem(videoQueue, item.name, false);
                 } else {
                     removeItem(videoQueue, item.name, false);
                 }
@@ -330,6 +332,8 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                             new FileDownloader().download(remoteUrl, file, callback);
                         }
                     } catch (Exception ex) {
+                        Logger.debug(TAG, "download " + item.name + " failed: " + ex);
+                        removeByPath(item.name);
                         if (file.exists()) {
                             file.delete();
                             context.videoStore.deleteByPath(item.localPath);
@@ -395,6 +399,8 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                         }
 
                     } catch (Exception ex) {
+                        Logger.debug(TAG, "download " + item.name + " failed: " + ex);
+                        removeByPath(item.name);
                         if (file.exists()) {
                             file.delete();
                             context.photoStore.deleteByPath(item.localPath);
@@ -500,9 +506,11 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
         }
         // fetching stays true until onFetchStopped, so at most one PriorityDownloadThread is
         // started from here.
-        if (!fetching) {
-            fetching = true;
-            new PriorityDownloadThread(this).start();
+        synchronized (queueLock) {
+            if (!fetching) {
+                fetching = true;
+                new PriorityDownloadThread(this).start();
+            }
         }
     }
 
