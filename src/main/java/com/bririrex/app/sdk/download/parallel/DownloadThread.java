@@ -30,7 +30,7 @@ public class DownloadThread extends Thread {
 
     public volatile boolean stopped = false;
 
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
 
     /**
      * 构造函数
@@ -85,12 +85,23 @@ public class DownloadThread extends Thread {
                 con.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 8.0; Windows NT 5.2; Trident/4.0; .NET CLR 1.1.4322; .NET CLR 2.0.50727; .NET CLR 3.0.04506.30; .NET CLR 3.0.4506.2152; .NET CLR 3.5.30729)");
                 con.setRequestProperty("Connection", "Keep-Alive");
                 is = con.getInputStream();
+                if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    long skipped = 0;
+                    while (skipped < startPos) {
+                        long n = is.skip(startPos - skipped);
+                        if (n <= 0) {
+                            if (is.read() == -1) break;
+                            n = 1;
+                        }
+                        skipped += n;
+                    }
+                }
                 byte[] buf = new byte[1024];
                 Logger.log("ParallelDownloadThread", "Thread " +threadIndex+ " start download from position " + startPos + ",end:"+endPos);
                 file = new RandomAccessFile(this.file, "rw");
                 file.seek(startPos);
-                while (true) {
-                    int len = is.read(buf, 0, buf.length);
+                while (this.position < blockSize) {
+                    int len = is.read(buf, 0, (int) Math.min(buf.length, blockSize - this.position));
                     // A chunk read at the same moment as a stop request is dropped, not written.
                     if (len == -1 || stopRequested) {
                         break;

@@ -48,6 +48,13 @@ public class ParallelDownloaderTest {
                 os.write(data, from, to - from + 1);
             }
         });
+        // and one that ignores Range and always sends the whole file
+        server.createContext("/whole.bin", ex -> {
+            ex.sendResponseHeaders(200, data.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(data);
+            }
+        });
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/big.bin";
     }
@@ -74,6 +81,14 @@ public class ParallelDownloaderTest {
         long block = (data.length + 3) / 4;
         assertEquals(Set.of("bytes=0-" + (block - 1), "bytes=" + block + "-" + (2 * block - 1),
                 "bytes=" + 2 * block + "-" + (3 * block - 1), "bytes=" + 3 * block + "-" + (4 * block - 1)), new HashSet<String>(ranges));
+    }
+
+    @Test
+    public void aServerThatIgnoresRangeStillGivesTheWholeFile() throws Exception {
+        File dest = File.createTempFile("whole", ".bin");
+        ParallelDownloader downloader = new ParallelDownloader(url.replace("big.bin", "whole.bin"), null, dest, 4);
+        assertEquals(data.length, downloader.download(null));
+        assertArrayEquals(data, Files.readAllBytes(dest.toPath()));
     }
 
     @Test
