@@ -237,7 +237,8 @@ public class ParallelDownloader {
                         this.threads[i].start();
                         retryCount++;
                     }
-                    finished = false;
+                    if (this.threads[i].getPosition() != -1 || !isErr)
+                        finished = false;
                 } else if (this.threads[i] != null && this.threads[i].stopped) {
                     isStopped = true;
                 }

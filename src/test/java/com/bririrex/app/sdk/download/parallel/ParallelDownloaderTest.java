@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.bririrex.app.sdk.net.callback.DownloadListener;
+import com.bririrex.app.sdk.net.error.DownloadError;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -89,6 +90,20 @@ public class ParallelDownloaderTest {
         ParallelDownloader downloader = new ParallelDownloader(url.replace("big.bin", "whole.bin"), null, dest, 4);
         assertEquals(data.length, downloader.download(null));
         assertArrayEquals(data, Files.readAllBytes(dest.toPath()));
+    }
+
+    @Test(timeout = 30000)
+    public void aServerGoneAfterTheProbeEndsInAnError() throws Exception {
+        ParallelDownloader downloader = new ParallelDownloader(url, null, File.createTempFile("gone", ".bin"), 10);
+        server.stop(0); // the camera goes away once the download is set up
+        final List<Integer> errors = new CopyOnWriteArrayList<Integer>();
+        downloader.download(new DownloadListener() {
+            @Override
+            public void onError(DownloadError error) {
+                errors.add(error.code);
+            }
+        });
+        assertEquals(List.of(4099), errors);
     }
 
     @Test
