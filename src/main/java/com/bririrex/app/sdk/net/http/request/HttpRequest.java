@@ -102,20 +102,27 @@ public class HttpRequest {
             if (output != null) {
                 connection.setDoOutput(true);
                 OutputStream out = connection.getOutputStream();
-                out.write(output);
-                out.close();
+                try {
+                    out.write(output);
+                } finally {
+                    out.close();
+                }
             }
             code = connection.getResponseCode();
             InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
             if (in != null) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                byte[] b = new byte[8192];
-                int n;
-                while ((n = in.read(b)) > 0) buf.write(b, 0, n);
-                in.close();
-                body = buf.toString("UTF-8");
+                try {
+                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                    byte[] b = new byte[8192];
+                    int n;
+                    while ((n = in.read(b)) > 0) buf.write(b, 0, n);
+                    body = buf.toString("UTF-8");
+                } finally {
+                    in.close();
+                }
             }
         } catch (IOException e) {
+            connection.disconnect();
             Logger.warn("HttpRequest", method + " " + url + " failed: " + e);
         }
     }
