@@ -255,10 +255,14 @@ public class ThumbCacheManager {
             thumbFiles.clear();
             List groupNames = new ArrayList();
             for (PlaybackSegment seg : (List<PlaybackSegment>) segments) {
-                groupNames.add(formatTime(seg.startTime));
+                if (!groupNames.contains(formatTime(seg.startTime))) {
+                    groupNames.add(formatTime(seg.startTime));
+                }
                 if (seg.thumbTimes != null) {
                     for (Long thumb : (List<Long>) seg.thumbTimes) {
-                        groupNames.add(formatTime(thumb));
+                        if (!groupNames.contains(formatTime(thumb))) {
+                            groupNames.add(formatTime(thumb));
+                        }
                     }
                 }
             }
