@@ -237,10 +237,8 @@ public class VYProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int rc;
-        // This is a reference comparison. Only the CONTENT_URI instance itself reports 1 row
-        // without touching the database. An equal Uri built elsewhere goes to the table branch and
-        // throws there.
-        if (uri == MediaProvider.CONTENT_URI) {
+        // Any Uri equal to CONTENT_URI reports 1 row without touching the database.
+        if (MediaProvider.CONTENT_URI.equals(uri)) {
             rc = 1;
         }else {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
