@@ -98,7 +98,7 @@ public abstract class MsgService {
             }
 
             boolean isHandle = false;
-            for (PriorityListener listener : priorityListeners) {
+            for (PriorityListener listener : new ArrayList<PriorityListener>(priorityListeners)) {
                 try {
                     isHandle = listener.listener.onMessage(msgId, msg);
                 }catch (Exception e){
