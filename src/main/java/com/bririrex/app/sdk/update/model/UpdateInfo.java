@@ -34,14 +34,16 @@ public class UpdateInfo implements Comparable {
     }
     
     /**
-     * Returns 1 only when this updateType is greater and 0 otherwise, never a negative value. For
-     * example, updateType 3 against 1 gives 1, and 1 against 3 gives 0.
+     * Returns 1 when this updateType is greater, -1 when it is smaller and 0 when equal. For
+     * example, updateType 3 against 1 gives 1, and 1 against 3 gives -1.
      */
     public int compareUpdateType(UpdateInfo sd) {
         int aa = 0;
         if (updateType > sd.updateType) {
             aa = 1;
-        } 
+        } else if (updateType < sd.updateType) {
+            aa = -1;
+        }
         return aa;
     }
 
