@@ -39,6 +39,11 @@ public class TarUtils {
                 long size = Long.parseLong(field(header, 124, 12).trim(), 8);
                 long padded = (size + 511) / 512 * 512;
                 File target = new File(destDir, name);
+                String root = new File(destDir).getCanonicalPath() + File.separator;
+                if (!(target.getCanonicalPath() + File.separator).startsWith(root)) {
+                    in.skipBytes((int) padded);
+                    continue;
+                }
                 if (header[156] == '5') {
                     target.mkdirs();
                 } else if (header[156] == '0' || header[156] == 0) {
