@@ -3,7 +3,7 @@ package com.bririrex.app.sdk.utils.decoder;
 import com.bririrex.app.sdk.utils.Logger;
 
 public class DecoderThread extends Thread {
-  public boolean stopRequested = false;
+  public volatile boolean stopRequested = false;
 
   public DecoderThread(String name) {
     super(name);
