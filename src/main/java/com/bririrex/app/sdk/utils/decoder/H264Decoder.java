@@ -116,6 +116,10 @@ public class H264Decoder {
         i++;
       }
     }
+    if (nal_count > 0 && nal_count < 4 && offset < end) {
+      decNalUnits(inBytes, offset, end);
+      notifyRecFramImg(toImg());
+    }
 
   }
   
@@ -155,7 +159,8 @@ public class H264Decoder {
     cacheBitmap = getFreeCacheBitmap();
 
     if (null != cacheBitmap) {
-      if (null == cacheBitmap.bitmap) {
+      if (null == cacheBitmap.bitmap || cacheBitmap.bitmap.getWidth() != getFrameWidth()
+          || cacheBitmap.bitmap.getHeight() != getFrameHeight()) {
         cacheBitmap.bitmap = Bitmap.createBitmap(getFrameWidth(), getFrameHeight(),
             Bitmap.Config.RGB_565);
       }
@@ -196,6 +201,7 @@ public class H264Decoder {
           if (tmpPos + sectmpPos > tmpBuf.length) {
               tmpPos = 0;
               sectmpPos = 0;
+              lock.notify();
               return;
           }
           System.arraycopy(sectmpBuf, 0, tmpBuf, tmpPos, sectmpPos);
@@ -225,9 +231,11 @@ public class H264Decoder {
                           byte[] tmp = new byte[bufSize*2];
                           byte[] tmpT = new byte[bufSize*4];
                           System.arraycopy(tmpBuf, 0, tmpT, 0, tmpBuf.length);
-                          System.arraycopy(sectmpBuf, 0, tmp, 0, sectmpBuf.length);
-                          tmpBuf = tmpT;
-                          sectmpBuf = tmp;
+                          synchronized (lock) {
+                              System.arraycopy(sectmpBuf, 0, tmp, 0, sectmpBuf.length);
+                              tmpBuf = tmpT;
+                              sectmpBuf = tmp;
+                          }
                       }
                       break;
                   }
@@ -265,7 +273,10 @@ public class H264Decoder {
   public synchronized void destory() {
       if (isInited) {
           Logger.i(TAG, "need img drop statis:" + dropFrameStatic);
-          initData();
+          synchronized (lock) {
+              initData();
+              lock.notifyAll();
+          }
           imgListener = null;
           nativeDestroy();
           if (cacheBitmap != null && cacheBitmap.bitmap != null) {
