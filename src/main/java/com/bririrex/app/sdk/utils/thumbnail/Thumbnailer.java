@@ -120,13 +120,20 @@ public class Thumbnailer implements Runnable {
                     jobItem.saveThumbnail(thumb);
                     thumb.recycle();
                 } else {
-                    continue;
+                    thumb.recycle();
                 }
             }
             for(ThumbnailerListener listener : listeners) {
                 listener.onJobFinish(jobItem);
             }
-            if(jobQueue.size()==0){
+            boolean queueEmpty;
+            lock.lock();
+            try {
+                queueEmpty = jobQueue.size()==0;
+            } finally {
+                lock.unlock();
+            }
+            if(queueEmpty){
              SdkCore.getInstance().cacheManager.dispatch(198657, null);
             }
             Logger.i("Thumbnailerler", "Thumbnail created for " + jobItem.cacheImgUrl);
