@@ -29,7 +29,7 @@ import java.util.List;
 public class ShareManager {
 
 	private Context context;
-    private static ShareManager instance;
+    private static volatile ShareManager instance;
     public static int TYPE_IMAGE = 0;
     public static int TYPE_VIDEO = 1;
     public static int TYPE_TEXT = 2;

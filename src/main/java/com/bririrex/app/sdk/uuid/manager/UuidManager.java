@@ -19,7 +19,7 @@ import java.util.List;
 
 public class UuidManager implements DeviceListener{
 	private Context context = SdkCore.getInstance().context;
-	private static UuidManager inst;
+	private static volatile UuidManager inst;
 	public UuidDao dao;
 	public UuidFetcher fetcher;
 	public int status = 0;
