@@ -62,7 +62,6 @@ public class NvtRspHandler implements RspHandler{
 					// Otherwise content keeps the raw XML. A parse failure gives 4116, and an
 					// empty body leaves document unset.
 					if(status.item(0).getTextContent().equals("3012")) {
-						result.code = 0;
 						NodeList s = result.document.getElementsByTagName("Status");
 						if (s.getLength() > 0) {
 							result.content = s.item(0).getTextContent();
@@ -70,7 +69,6 @@ public class NvtRspHandler implements RspHandler{
 						return result;
 					}
 				}
-				result.code = 0;
             } catch (Exception e) {
                 result.code = 4116;
                 Logger.error("NVTRawRspHandler", e);
