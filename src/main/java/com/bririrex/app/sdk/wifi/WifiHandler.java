@@ -87,6 +87,8 @@ public class WifiHandler {
             try {
                 Thread.sleep(300);
             } catch (InterruptedException localInterruptedException) {
+                Thread.currentThread().interrupt();
+                return new ArrayList();
             }
             d += 300;
             if (d > 10000) {
