@@ -46,7 +46,9 @@ public class CameraSettingActivity extends AbsActionbarActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commit();
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commit();
+        }
     }
 
     @Override
