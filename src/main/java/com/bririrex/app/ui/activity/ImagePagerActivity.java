@@ -171,7 +171,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
     private void playVideo() {
         // attachVideo is set only by showPage when the local file exists. The player gets a
         // one-item playlist starting at index 0.
-        if (currentPhoto.attachVideo != null) {
+        if (currentPhoto != null && currentPhoto.attachVideo != null) {
             Intent intent = new Intent(this, LocalPlayerActivity.class);
             intent.putExtra("extra", new String[] { currentPhoto.attachVideoUrl, });
             intent.putExtra("position", 0);
