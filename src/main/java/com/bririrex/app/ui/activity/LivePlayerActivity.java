@@ -237,6 +237,9 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (device == null) {
+            return;
+        }
         player.setLoadingView(loadingView);
         // Each id registered here needs a matching removal in releaseResources.
         SdkCore.getInstance().deviceHub.register(262145, this);
