@@ -203,13 +203,19 @@ public class MainActivity extends AbsActionbarActivity implements View.OnClickLi
         try {
             if (requestCode == 1) {
                 InputStream in = getContentResolver().openInputStream(data.getData());
-                FileOutputStream out = new FileOutputStream(tmp);
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0;) {
-                    out.write(buf, 0, n);
+                try {
+                    FileOutputStream out = new FileOutputStream(tmp);
+                    try {
+                        byte[] buf = new byte[8192];
+                        for (int n; (n = in.read(buf)) > 0;) {
+                            out.write(buf, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.close();
             }
             Bitmap bitmap = BitmapUtils.decodeFile(tmp, Math.max(pendingCover.imageWidth, 1),
                     Math.max(pendingCover.imageHeight, 1), pendingCover.imageWidth > 0 && pendingCover.imageHeight > 0);
