@@ -270,10 +270,14 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
     }
 
     private void shareResfrag() {
+        if (this.resfrag == null) {
+            return;
+        }
         String shareUrl = "http://www.vendor.example:8020/portal/res/" + this.resfrag.id;
         Logger.debug("PaiUDetailActivity", "the share url is :" + shareUrl);
         ShareManager.getInstance().shareToWechatMoments(getBaseContext(), this.resfrag.title,
-                this.resfrag.text, ((ResObj) this.resfrag.objects.get(0)).remoteUrl, shareUrl);
+                this.resfrag.text,
+                this.resfrag.objects.isEmpty() ? null : ((ResObj) this.resfrag.objects.get(0)).remoteUrl, shareUrl);
     }
 
     private void toggleFavorite() {
@@ -519,6 +523,14 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
         }
 
         return returnState;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
