@@ -29,10 +29,9 @@ class PaiUDetailLoadTask extends AsyncTask<Object, Integer, Resfrag> {
 
     protected Resfrag loadDetail(Object... args) {
 
-        // Stored on the activity from the background thread, even when the result is null.
-        this.activity.resfrag = SdkCore.getInstance().accountService.paiyouqService
+        // Returned to the UI thread, which stores it on the activity only when it is not null.
+        return SdkCore.getInstance().accountService.paiyouqService
                 .getFrag(this.resId);
-        return this.activity.resfrag;
     }
 
     protected void onDetailLoaded(Resfrag resfrag) {
@@ -40,6 +39,7 @@ class PaiUDetailLoadTask extends AsyncTask<Object, Integer, Resfrag> {
         // Comments load only after the detail succeeds, because loading them reads resfrag.id. A
         // null result closes the screen.
         if (resfrag != null) {
+            this.activity.resfrag = resfrag;
             this.activity.updateView(resfrag);
             this.activity.loadComments(false);
         } else {
