@@ -242,6 +242,7 @@ public class PaiUListActivity extends InternetNeedActivity implements OnRefreshL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        requestQueue.stop();
         // Lists are cached only in the general view. A list scoped to one user is never written
         // over the shared cache keys.
         if (this.user == null) {
