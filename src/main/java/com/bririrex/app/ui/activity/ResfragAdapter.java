@@ -75,6 +75,8 @@ class ResfragAdapter extends BaseAdapter {
         // Images wait while the list is flung; the next bind loads them.
         if (!scrollListener.flinging && resfrag.objects != null && !resfrag.objects.isEmpty()) {
             holder.image.setImageUrl(((ResObj) resfrag.objects.get(0)).remoteUrl, activity.imageLoader);
+        } else {
+            holder.image.setImageUrl(null, activity.imageLoader);
         }
         holder.title.setString(resfrag.title);
         holder.nickname.setString(resfrag.user == null ? "" : StringUtils.normalize(resfrag.user.nickName));
