@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.bririrex.app.R;
@@ -22,6 +23,7 @@ public class ResFragImagePagerActivity extends AbsImagePagerActivity {
     ArrayList<String> imageUrls;
     ViewPager viewPager;
     ImageLoader imageLoader;
+    private RequestQueue requestQueue;
     private int startPosition;
 
     @Override
@@ -38,7 +40,8 @@ public class ResFragImagePagerActivity extends AbsImagePagerActivity {
         super.onCreate(savedInstanceState);
         imageUrls = getIntent().getStringArrayListExtra("imgs_extr");
         startPosition = getIntent().getIntExtra("img_pos", 0);
-        imageLoader = new ImageLoader(Volley.newRequestQueue(this), ImageCache.getInstance());
+        requestQueue = Volley.newRequestQueue(this);
+        imageLoader = new ImageLoader(requestQueue, ImageCache.getInstance());
         viewPager = new ViewPager(this);
         viewPager.setId(R.id.pager);
         setContentView(viewPager);
@@ -68,6 +71,12 @@ public class ResFragImagePagerActivity extends AbsImagePagerActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override

@@ -336,6 +336,7 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
             }
             break;
         case 3://camera cut
+            if (resCode != Activity.RESULT_OK) break;
         	Bitmap bitmap = decodeAvatar(Uri.fromFile(new File(tempAvatarPath)));
             if (bitmap != null) {
                 saveAvatar(bitmap);
@@ -468,5 +469,13 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
 
         // Reloaded on every resume so the count follows posts added elsewhere.
         FileSizeFormatter.execute(new PostCountTask(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -5,13 +5,16 @@ import static com.bririrex.app.ui.activity.MainActivityTest.logOn;
 import static com.bririrex.app.ui.activity.MainActivityTest.openApp;
 import static com.bririrex.app.ui.activity.MainActivityTest.tapOnMePage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,6 +67,24 @@ public class UserInfoActivityTest {
         assertEquals("Secret", ((TextView) profile.findViewById(R.id.ui_age_content)).getText().toString());
         assertEquals(0, profile.user.sex);
         assertEquals(0, CloudServer.start().users.get(id).path("sex").asInt());
+    }
+
+    @Test
+    public void aCameraPhotoWhoseCropIsCancelledDoesNotBecomeTheAvatar() throws Exception {
+        MainActivity main = openApp();
+        logOn(main, "Uma");
+        UserInfoActivity profile = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
+        ImageView avatar = (ImageView) profile.findViewById(R.id.ui_avatar_view);
+        Drawable shown = avatar.getDrawable();
+        profile.findViewById(R.id.ui_avatar_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // the camera
+        Intent shot = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(profile).receiveResult(shot, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_CANCELED, null); // the user backs out of the crop
+        assertSame(shown, avatar.getDrawable());
     }
 
     @Test
