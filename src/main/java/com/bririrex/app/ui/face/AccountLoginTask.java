@@ -141,8 +141,9 @@ class AccountLoginTask extends AsyncTask<Object, Object, Integer> {
                 Toaster.makeTextFromResource(owner.getActivity(), R.string.setting_apply_not_supported, Toast.LENGTH_SHORT).dismiss();
             }
         }else {
-            // On a handshake failure the dialog stays open; AccountRemoveTask dismisses it.
-            if (result != RESULT_HANDSHAKE_FAILED) {
+            // On a handshake failure with the fragment visible the dialog stays open;
+            // AccountRemoveTask dismisses it.
+            if (result != RESULT_HANDSHAKE_FAILED || !owner.isVisible()) {
                 LoadingDialog.dismiss();
             }
             // If the fragment is gone, the result is dropped without a toast or navigation.
