@@ -18,10 +18,10 @@ public class HandlerViewFragment extends BaseFragment {
 
     /**设置当前显示*/
     public void setCurrentView(int index){
-        // An index greater than the child count falls back to 0.
+        // An index equal to or greater than the child count falls back to 0.
         currentIndex = index;
         int count = container.getChildCount();
-        if(currentIndex>count){
+        if(currentIndex>=count){
             currentIndex = 0;
         }
         View view = null;
