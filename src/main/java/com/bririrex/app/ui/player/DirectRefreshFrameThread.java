@@ -11,7 +11,7 @@ import com.bririrex.app.sdk.utils.decoder.H264Decoder;
  */
 class DirectRefreshFrameThread extends Thread {
     final TcpDirectMediaPlayer player;
-    private boolean running = false;
+    private volatile boolean running = true;
     private Object lock = new Object();
 
     public DirectRefreshFrameThread(TcpDirectMediaPlayer player, String threadName) {
@@ -31,7 +31,6 @@ class DirectRefreshFrameThread extends Thread {
     public void run() {
         CacheBitmap cache;
         long start;
-        running = true;
         Log.v("TcpDirectMediaPlayer", "RefreshFrameThread started...");
         start = System.currentTimeMillis();
         while (running) {

@@ -13,7 +13,7 @@ import com.bririrex.app.sdk.utils.decoder.H264Decoder;
  */
 class RefreshFrameThread extends Thread {
     final LibVlcPlayer player;
-    private boolean running = false;
+    private volatile boolean running = true;
     private Object lock = new Object();
 
     public RefreshFrameThread(LibVlcPlayer player, String threadName) {
@@ -34,7 +34,6 @@ class RefreshFrameThread extends Thread {
     public void run() {
         CacheBitmap cache;
         long start;
-        running = true;
         Logger.debug("TcpAndRtspMediaPlayerLib", "RefreshFrameThread started...");
         start = System.currentTimeMillis();
         while (running) {
