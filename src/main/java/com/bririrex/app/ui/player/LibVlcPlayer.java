@@ -85,8 +85,7 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
         // Switching modes tears down the current path and starts the other one before the source
         // is opened.
         if (this.isLive != liveMode){
-        	this.isLive = liveMode;
-        	setLiveMode(isLive);
+        	setLiveMode(liveMode);
         }
         if (this.isLive){
 	        MediaRequest media = new MediaRequest();
@@ -305,6 +304,9 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
             libVlc.play();
             libVlc.resetNetworkCaching();
         }else{
+        	 if (refreshThread != null) {
+        		 refreshThread.stopRefresh();
+        	 }
         	 refreshThread = new RefreshFrameThread(this, "frame_refresh");
         	 refreshThread.setPriority(Thread.NORM_PRIORITY + 3);
         	 refreshThread.start();
@@ -365,6 +367,7 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
     @Override
     public void stop() {
         surfaceView.getHolder().removeCallback(liveSurfaceCallback);
+        surfaceView.getHolder().removeCallback(vlcSurfaceCallback);
         state = PlayerState.PLAYER_IDLE;
         Logger.debug("TcpAndRtspMediaPlayerLib", "lib vlc destory");
         if (libVlc != null) {
