@@ -51,6 +51,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     @Override
     public synchronized int getIntOption(String url, int type) {
         Logger.debug("MediaPlayerLib", "set media:" + url);
+        if (libVlc == null) return mediaPosition;
         // While playing, the new url is ignored and the earlier readMedia result is returned.
         if (libVlc.isPlaying()) {
             Logger.debug("MediaPlayerLib", " is already play,pos:"
@@ -95,6 +96,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     @Override
     public void seekTo(long pos) {
         Logger.debug("MediaPlayerLib", "seekTo--");
+        if (libVlc == null) return;
         libVlc.setTime(pos);
     }
 
@@ -105,23 +107,27 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
 
     @Override
     public void setMuted(boolean mute) {
+        if (libVlc == null) return;
         libVlc.setIomx(mute);
     }
 
     @Override
     public boolean open(String path) {
+       if (libVlc == null) return false;
        return libVlc.snapshot(path,videoWidth,videoHeight);
     }
 
     @Override
     public long getCurrentPosition() {
         // Returns the media length, while getDuration returns the current time.
+        if (libVlc == null) return 0;
         return libVlc.getLength();
     }
 
     @Override
     public synchronized void pause() {
         Logger.debug("MediaPlayerLib", "lib vlc play");
+        if (libVlc == null) return;
         if(libVlc.isPlaying()){
             Logger.warn("MediaPlayerLib", "is already playing");
         }else {
@@ -135,6 +141,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     @Override
     public synchronized void resume() {
         Logger.debug("MediaPlayerLib", "lib vlc pause");
+        if (libVlc == null) return;
         if (!libVlc.isPause())
             libVlc.pause();
         state = PlayerState.PLAYER_PAUSE;
@@ -144,7 +151,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     public synchronized void release() {
         Logger.debug("MediaPlayerLib", "lib vlc stop");
         // Stops only when playing or paused, but state becomes END either way.
-        if (libVlc.isPlaying() || libVlc.isPause()) {
+        if (libVlc != null && (libVlc.isPlaying() || libVlc.isPause())) {
             libVlc.stop();
         }else {
             Logger.info("MediaPlayerLib", "-----lib vlc stop,is not in playing or pause status,no thing todo.");
@@ -158,12 +165,13 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     public synchronized void stop() {
         Logger.debug("MediaPlayerLib", "lib vlc destory");
         // Destroys the LibVLC instance, unlike release(), which only stops playback.
-        libVlc.destroy();
+        if (libVlc != null) libVlc.destroy();
         state = PlayerState.PLAYER_END;
     }
 
     @Override
     public boolean isPlaying() {
+        if (libVlc == null) return false;
         if (libVlc.isPlaying()) {
             state = PlayerState.PLAYER_PLAYING;
         }
@@ -173,7 +181,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     @Override
     public boolean isPaused() {
 
-        if (libVlc.isPause()) {
+        if (libVlc != null && libVlc.isPause()) {
             state = PlayerState.PLAYER_PAUSE;
             return true;
         }
@@ -182,6 +190,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
 
     @Override
     public long getDuration() {
+        if (libVlc == null) return 0;
         return libVlc.getTime();
     }
 
