@@ -171,6 +171,8 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 		} else {
 			// reset returns an existing player to the idle state, which setDataSource requires.
 			mediaPlayer.reset();
+			this.prepared = false;
+			this.surfaceReady = false;
 		}
 		seekWhenPrepared = 0;
 		try {

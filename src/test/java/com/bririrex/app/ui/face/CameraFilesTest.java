@@ -200,6 +200,7 @@ public class CameraFilesTest {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         controller.restart().resume();
+        pictureSized(platformPlayers);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(platform.isPlaying());
         assertEquals("00:04", position.getText().toString());
