@@ -20,4 +20,10 @@ public abstract class InternetNeedActivity extends AbsActionbarActivity {
             onNetworkReady(true);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        networkChecker.cancel();
+        super.onDestroy();
+    }
 }

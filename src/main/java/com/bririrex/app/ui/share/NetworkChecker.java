@@ -37,6 +37,14 @@ public class NetworkChecker extends BroadcastReceiver {
         this.callback = callback;
     }
 
+    /** Stops a wait still running, when the screen that waits is destroyed. */
+    public void cancel() {
+        if (callback != null) {
+            callback = null;
+            context.unregisterReceiver(this);
+        }
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if (callback != null && isConnected()) {
