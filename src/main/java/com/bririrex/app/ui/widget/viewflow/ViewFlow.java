@@ -97,6 +97,9 @@ public class ViewFlow extends FrameLayout {
         removeAllViews();
         if (count == 0) {
             current = 0;
+            if (indicator != null) {
+                indicator.onSwitched(0, 0);
+            }
             return;
         }
         current = (position + count) % count;
