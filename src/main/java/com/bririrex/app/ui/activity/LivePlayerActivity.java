@@ -262,7 +262,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         // The wait timer is stopped so it cannot fire in the background. Loading is shown so the
         // screen is waiting when it returns.
         if (!exiting) {
-            player.resume();
+            player.pause();
             stopWaitTimer();
             loadingText.setText(getString(2131099885));
             loadingView.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
                     FileSizeFormatter.execute(new LivePlayerStartTask(this));
                 }
             } else if (player.state == PlayerState.PLAYER_PAUSE) {
-                player.pause();
+                player.resume();
             }
             SdkCore.getInstance().connectManager.addListener(deviceListener);
             // onPause stopped the timer, so a still-visible loading view gets a fresh 25 s

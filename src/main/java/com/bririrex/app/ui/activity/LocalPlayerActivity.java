@@ -111,7 +111,7 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         // The position is saved only while playing. Otherwise the last saved value, or -1, stays.
         if (player.state == PlayerState.PLAYER_PLAYING) {
             resumePosition = player.getDuration();
-            player.resume();
+            player.pause();
         }
     }
 

@@ -294,7 +294,7 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
 	}
 
     @Override
-    public void pause() {
+    public void resume() {
         if (!this.isLive){
         	Logger.debug("TcpAndRtspMediaPlayerLib", "lib vlc play");
             if (libVlc.isPlaying()) {
@@ -317,7 +317,7 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
     }
     
     @Override
-    public void resume() {
+    public void pause() {
     	if (!this.isLive){
     		Logger.debug("TcpAndRtspMediaPlayerLib", "lib vlc pause");
             if (!libVlc.isPause()) {

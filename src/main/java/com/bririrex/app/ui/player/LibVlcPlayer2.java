@@ -125,7 +125,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     }
 
     @Override
-    public synchronized void pause() {
+    public synchronized void resume() {
         Logger.debug("MediaPlayerLib", "lib vlc play");
         if (libVlc == null) return;
         if(libVlc.isPlaying()){
@@ -139,7 +139,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     }
 
     @Override
-    public synchronized void resume() {
+    public synchronized void pause() {
         Logger.debug("MediaPlayerLib", "lib vlc pause");
         if (libVlc == null) return;
         if (!libVlc.isPause())

@@ -241,7 +241,7 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 	}
 	
 	@Override
-	public synchronized void pause() {
+	public synchronized void resume() {
 		if (isInPlaybackState()) {
 			this.mediaPlayer.start();
 			this.state2 = PlayerState.PLAYER_PLAYING;
@@ -251,7 +251,7 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 	}
 	
 	@Override
-	public synchronized void resume() {
+	public synchronized void pause() {
 		if (isInPlaybackState()) {
 			if (mediaPlayer.isPlaying()) {
 				this.mediaPlayer.pause();

@@ -433,11 +433,11 @@ public abstract class PlayerControlOverlay extends BaseMediaControls implements 
             // 阻止playButton连续多次的点击事件
             playButton.setEnabled(false);
             if (player.state == PlayerState.PLAYER_PLAYING) {
-                player.resume();
+                player.pause();
                 paused = true;
             } else {
                 if (player.state == PlayerState.PLAYER_PAUSE) {
-                    player.pause();
+                    player.resume();
                 } else {
                     try {
                         player.getIntOption(currentPath, getPlayerMode());

@@ -127,11 +127,11 @@ public class TcpDirectMediaPlayer extends AbsMediaPlayer implements FrameListene
     }
 
     @Override
-    public void pause() {
+    public void resume() {
     }
 
     @Override
-    public void resume() {
+    public void pause() {
     }
 
     @Override
