@@ -110,7 +110,7 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         super.onPause();
         // The position is saved only while playing. Otherwise the last saved value, or -1, stays.
         if (player.state == PlayerState.PLAYER_PLAYING) {
-            resumePosition = player.getDuration();
+            resumePosition = player.getCurrentPosition();
             player.pause();
         }
     }

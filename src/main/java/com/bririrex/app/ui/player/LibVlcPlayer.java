@@ -246,7 +246,7 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
     }
 
     @Override
-    public long getCurrentPosition() {
+    public long getDuration() {
     	long current = 0;
     	if (!this.isLive){
 	    	current = libVlc.getLength();
@@ -255,7 +255,7 @@ public class LibVlcPlayer extends AbsMediaPlayer implements FrameListener, IVide
     }
 
     @Override
-    public long getDuration() {
+    public long getCurrentPosition() {
         return 0;
     }
     

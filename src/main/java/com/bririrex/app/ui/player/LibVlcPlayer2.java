@@ -118,8 +118,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     }
 
     @Override
-    public long getCurrentPosition() {
-        // Returns the media length, while getDuration returns the current time.
+    public long getDuration() {
         if (libVlc == null) return 0;
         return libVlc.getLength();
     }
@@ -189,7 +188,7 @@ public class LibVlcPlayer2 extends AbsMediaPlayer implements IVideoPlayer {
     }
 
     @Override
-    public long getDuration() {
+    public long getCurrentPosition() {
         if (libVlc == null) return 0;
         return libVlc.getTime();
     }

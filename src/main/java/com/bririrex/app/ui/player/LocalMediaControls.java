@@ -136,14 +136,14 @@ public class LocalMediaControls extends PlayerControlOverlay {
         // Skipped while the user drags, so a refresh does not overwrite the seek position.
         if(!seeking){
         	
-            showTime(durationText, player.getCurrentPosition(), 1);
-            showTime(seekTimeText, player.getDuration(), 1);
+            showTime(durationText, player.getDuration(), 1);
+            showTime(seekTimeText, player.getCurrentPosition(), 1);
             
             // setMax is called only when the value changes.
-            if (player.getCurrentPosition() != progressBar.getMax()) {
-                progressBar.setMax((int)player.getCurrentPosition());
+            if (player.getDuration() != progressBar.getMax()) {
+                progressBar.setMax((int)player.getDuration());
             }
-            progressBar.setProgress((int)player.getDuration());
+            progressBar.setProgress((int)player.getCurrentPosition());
         }
     }
 	

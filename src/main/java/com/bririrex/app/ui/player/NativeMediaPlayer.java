@@ -221,14 +221,14 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 	
 	@Override
     public boolean open(String path){
-		// Here getDuration() gives the playing position in milliseconds, or 0 when stopped. That
+		// getCurrentPosition() gives the playing position in milliseconds, or 0 when stopped. That
 		// value is scaled by 1000 before the frame lookup.
-		Bitmap thumbnail = BitmapUtils.getFrameAtTime(mediaPath,this.getDuration()*1000);
+		Bitmap thumbnail = BitmapUtils.getFrameAtTime(mediaPath,this.getCurrentPosition()*1000);
 		return thumbnail!=null && BitmapUtils.saveBitmap(thumbnail,path);
     }
 	
 	@Override
-	public long getCurrentPosition() {
+	public long getDuration() {
 		// Returns MediaPlayer's total length while playing, 9000 when that length reads 0, and 0
 		// when not playing.
 		if ((this.mediaPlayer != null) && this.mediaPlayer.isPlaying()) {
@@ -293,7 +293,7 @@ public class NativeMediaPlayer extends AbsMediaPlayer {
 	}
 	
 	@Override
-	public long getDuration() {
+	public long getCurrentPosition() {
 		return (mediaPlayer != null && mediaPlayer.isPlaying()) ? mediaPlayer
 				.getCurrentPosition() : 0;
 	}

@@ -106,12 +106,12 @@ public class TcpDirectMediaPlayer extends AbsMediaPlayer implements FrameListene
     }
 
     @Override
-    public long getCurrentPosition() {
+    public long getDuration() {
         return 0;
     }
 
     @Override
-    public long getDuration() {
+    public long getCurrentPosition() {
         return 0;
     }
     
