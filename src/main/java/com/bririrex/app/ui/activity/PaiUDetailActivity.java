@@ -142,7 +142,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
     }
 
     private void sendComment(final ResComment comment) {
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.isNetworkUnavailable(this)) {
             return;
         }
         FileSizeFormatter.execute(new PaiUDetailPostCommentTask(this, comment));
@@ -212,7 +212,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
      * extras, so a reply's comment id and hint travel with it.
      */
     private void openCommentEditor(boolean isOpenFace, Bundle argsBundle) {
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.isNetworkUnavailable(this)) {
             return;
         }
         Intent commentIntent = new Intent(this, EmojiconEditTextActivity.class);
@@ -281,7 +281,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
     }
 
     private void toggleFavorite() {
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.isNetworkUnavailable(this)) {
             return;
         }
         FileSizeFormatter.execute(new PaiUDetailFavoriteTask(this));
@@ -409,7 +409,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
                 this.shareResfrag();
                 break;
             case R.id.delete_button:
-                if (!NetworkChecker.isNetworkAvailable(this)) {
+                if (!NetworkChecker.isNetworkUnavailable(this)) {
                     ConfirmDialog deleteDialog = new ConfirmDialog(this, "confirm_delete_resfragment_dlg");
                     deleteDialog.setButtonStyle(DialogButtonStyle.TWO_BUTTON_VIEW);
                     deleteDialog.setMessage(getString(R.string.confirm_delete_resfragment));

@@ -94,7 +94,7 @@ public class PaiUListActivity extends InternetNeedActivity implements OnRefreshL
      * position identifies the row so the task can update that row's holder after the call.
      */
     final void favoriteResfrag(final Resfrag resfrag, final ResfragViewHolder tag, final int position) {
-        if (NetworkChecker.isNetworkAvailable(this)) {
+        if (NetworkChecker.isNetworkUnavailable(this)) {
             return;
         }
         FileSizeFormatter.execute(new ListFavoriteTask(this, resfrag, tag, position));

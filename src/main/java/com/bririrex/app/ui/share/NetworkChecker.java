@@ -56,10 +56,9 @@ public class NetworkChecker extends BroadcastReceiver {
     }
 
     /**
-     * As its callers use it: true when the network is NOT available (and the user is told), so the
-     * caller stops there.
+     * True when the network is not available (and the user is told), so the caller stops there.
      */
-    public static boolean isNetworkAvailable(Context context) {
+    public static boolean isNetworkUnavailable(Context context) {
         if (NetworkState.isConnected()) {
             return false;
         }
