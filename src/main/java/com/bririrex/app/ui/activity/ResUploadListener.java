@@ -5,7 +5,7 @@ import com.bririrex.app.sdk.bz.usermgr.listener.UploadListener;
 
 /**
  * Upload Res - Upload Listener: shows each file's progress and goes on with the next file; a
- * file that failed is kept in completedItems. Called on the main thread.
+ * file that failed is kept in failedItems. Called on the main thread.
  */
 class ResUploadListener implements UploadListener {
 
@@ -29,7 +29,7 @@ class ResUploadListener implements UploadListener {
 
     @Override
     public void onFailure(ResObj obj, Exception e) {
-        activity.completedItems.add(obj);
+        activity.failedItems.add(obj);
         if (!activity.advanceUpload()) {
             activity.uploadNext(obj);
         }

@@ -22,7 +22,7 @@ class ResfragCommitTask extends AsyncTask<Object, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(Object... args) {
-        activity.resfrag.objects.removeAll(activity.completedItems);
+        activity.resfrag.objects.removeAll(activity.failedItems);
         // With the GPS tag on, the post carries the region of the last fix.
         Location fix = activity.lastLocation;
         if ((boolean) activity.toggleButton.getTag() && fix != null) {

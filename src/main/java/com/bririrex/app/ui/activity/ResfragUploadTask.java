@@ -23,7 +23,7 @@ class ResfragUploadTask extends AsyncTask<Object, Integer, String> {
     protected void onPreExecute() {
         activity.progressDialog.show();
         activity.currentIndex = 0;
-        activity.completedItems.clear();
+        activity.failedItems.clear();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
     public final int           optionFour              = 4;
     ImageView                  toggleButton;
     int currentIndex = 0;
-    List<ResObj>               completedItems          = new ArrayList<ResObj>();
+    List<ResObj>               failedItems             = new ArrayList<ResObj>();
     ImageView                  clearButton;
     TextView                   tagText;
     LocationManager            locationManager         = null;
@@ -262,9 +262,9 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
      */
     final boolean advanceUpload() {
         currentIndex++;
-        boolean busy = (currentIndex >= resfrag.objects.size());
-        if (busy) {
-            if (completedItems.size() != resfrag.objects.size()) {
+        boolean done = (currentIndex >= resfrag.objects.size());
+        if (done) {
+            if (failedItems.size() != resfrag.objects.size()) {
                 resfrag.title = titleInput.getString();
                 resfrag.text = descInput.getString();
                 resfrag.createTime = System.currentTimeMillis();
@@ -279,11 +279,11 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
                 }
                 // Resets the counters so a later startUpload begins again at the first item.
                 currentIndex = 0;
-                completedItems.clear();
+                failedItems.clear();
                 Toast.makeText(this, R.string.sdk_unavailable_network, Toast.LENGTH_LONG).show();
             }
         }
-        return busy;
+        return done;
     }
 
     public void startUpload(Resfrag resfrag) {
