@@ -74,7 +74,7 @@ public class EmojiconEditTextActivity extends ActionBarActivity implements View.
         }
         setResult(RESULT_OK, intent);
         finish();
-        this.overridePendingTransition(2130968585, 2130968587);
+        this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class EmojiconEditTextActivity extends ActionBarActivity implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130903097);
+        this.setContentView(R.layout.emojicon_fragment_activity);
         maxLength = getIntent().getLongExtra("extra_max_length", 0);
         rootView = findViewById(R.id.root_layout);
         VKeyboardLayout keyboardLayout = (VKeyboardLayout) findViewById(R.id.keyboard_layout);

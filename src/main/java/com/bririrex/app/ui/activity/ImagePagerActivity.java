@@ -84,11 +84,11 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
             mediaManager.removeItem(currentPhoto);
         }
         if (currentPhoto.isFave) {
-            favoriteIcon.setImageResource(2130837657);
-            favoriteText.setText(getString(2131099857));
+            favoriteIcon.setImageResource(R.drawable.comm_fave_btn);
+            favoriteText.setText(getString(R.string.comm_btn_unfave));
         } else {
-            favoriteIcon.setImageResource(2130837688);
-            favoriteText.setText(getString(2131099856));
+            favoriteIcon.setImageResource(R.drawable.comm_unfave_btn);
+            favoriteText.setText(getString(R.string.comm_btn_fave));
         }
 
         // Reset on every page change so a video linked on an earlier view never survives. It is
@@ -145,11 +145,11 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
         if (item == null)
             return;
         if (!item.isFave) {
-            favoriteIcon.setImageResource(2130837657);
-            favoriteText.setText(getString(2131099857));
+            favoriteIcon.setImageResource(R.drawable.comm_fave_btn);
+            favoriteText.setText(getString(R.string.comm_btn_unfave));
         } else {
-            favoriteIcon.setImageResource(2130837688);
-            favoriteText.setText(getString(2131099856));
+            favoriteIcon.setImageResource(R.drawable.comm_unfave_btn);
+            favoriteText.setText(getString(R.string.comm_btn_fave));
         }
         mediaManager.setFavoritePhotoByPath(path, !item.isFave);
     }
@@ -161,7 +161,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
     private void showNetworkSwitchDialog() {
         ConfirmDialog networkDialog = new ConfirmDialog(this, "network_switch_confirm_dlg");
         networkDialog.setButtonStyle(DialogButtonStyle.TWO_BUTTON_VIEW);
-        networkDialog.setMessage(getString(2131099842));
+        networkDialog.setMessage(getString(R.string.album_con_confirm_delete_file));
         networkDialog.setOnConfirmListener(new NetworkDialogListener(this, networkDialog));
 
         networkDialog.autoDismiss = true;
@@ -207,7 +207,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
             if (bottomBar.getVisibility() != View.GONE) {
                 bottomBar.setVisibility(View.GONE);
                 bottomBar.setAnimation(android.view.animation.AnimationUtils.loadAnimation(this,
-                        2130968588));
+                        R.anim.fade_out_bottom));
             }
             if (overlay != null) {
                 overlay.hide();
@@ -221,7 +221,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
             actionBar.show();
             bottomBar.setVisibility(View.VISIBLE);
             bottomBar.setAnimation(android.view.animation.AnimationUtils.loadAnimation(this,
-                    2130968586));
+                    R.anim.fade_in_bottom));
             if (scheduleHide)
                 scheduleHide();
         }
@@ -271,7 +271,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mediaManager = SdkCore.getInstance().cacheManager;
-        setContentView(2130903107);
+        setContentView(R.layout.image_activity_pager_layout);
         displayMetrics = DisplayUtils.getDisplayMetrics(this);
         contentView = findViewById(R.id.main_layout);
         Bundle bundle = getIntent().getExtras();
@@ -317,7 +317,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
 
         deleteDialog = new ConfirmDialog(this, "confirm_delete_file_dlg");
         deleteDialog.setButtonStyle(DialogButtonStyle.TWO_BUTTON_VIEW);
-        deleteDialog.setMessage(getString(2131099842));
+        deleteDialog.setMessage(getString(R.string.album_con_confirm_delete_file));
         deleteDialog.autoDismiss = true;
 
         if (Util.isICSOrLater() && DisplayUtils.supportsSystemUiHide()) {

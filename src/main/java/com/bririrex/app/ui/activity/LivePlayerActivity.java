@@ -90,7 +90,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
             if (((MediaCtrl) mediaCtrl).playerType == 2) {
                 if (msg.obj != null) {
                     int value = ((Bundle) msg.obj).getInt("cache_value");
-                    String cacheInfo = MessageFormat.format(getString(2131100161), value);
+                    String cacheInfo = MessageFormat.format(getString(R.string.play_buffering_num), value);
                     loadingText.setText(cacheInfo);
                     if (value >= 100) {
                         if (loadingView.getVisibility() == View.VISIBLE) {
@@ -102,7 +102,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
                         }
                     }
                 } else {
-                    setLoadingState(true, getString(2131100160));
+                    setLoadingState(true, getString(R.string.play_buffering));
                 }
                 buffering = true;
             }
@@ -161,10 +161,10 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         // apiType 0 gets the fling control layout. Every other apiType gets the Nvt one.
         // mediaLayout must be a MediaCtrlLineLayouter for the cast below.
         if (device.devApiType == 0) {
-            mediaLayout.addView(inflater.inflate(2130903122, null));
+            mediaLayout.addView(inflater.inflate(R.layout.player_frag_live_osd, null));
             mediaCtrl = new FlingControl(this, player, mediaLayout);
         } else {
-            mediaLayout.addView(inflater.inflate(2130903111, null));
+            mediaLayout.addView(inflater.inflate(R.layout.nvt_player_frag_live_osd, null));
             mediaCtrl = new NvtMediaCtrl(this, player, mediaLayout);
         }
         ((MediaCtrl) mediaCtrl).setDevice(device);
@@ -264,7 +264,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
         if (!exiting) {
             player.pause();
             stopWaitTimer();
-            loadingText.setText(getString(2131099885));
+            loadingText.setText(getString(R.string.comm_loading));
             loadingView.setVisibility(View.VISIBLE);
         }
         // Removed even while exiting, pairing with the add in onResume.
@@ -307,7 +307,7 @@ public class LivePlayerActivity extends AbsPlayerActivity implements MsgListener
             // shows no hint.
             if (SdkConfig.uuidMode && UuidManager.getInstance().status != 0) {
                 ((MediaCtrl) mediaCtrl).showHint(true, String.format(
-                        getString(2131100112),
+                        getString(R.string.uuid_test_rst),
                         UuidManager.getInstance().status != 3 ? "FAILED" : "OK"));
             }
         }

@@ -1,5 +1,7 @@
 package com.bririrex.app.ui.activity;
 
+import com.bririrex.app.R;
+
 /**
  * LivePlayer - Progress Runnable
  */
@@ -13,8 +15,8 @@ class LivePlayerProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Always switches the indicator to loading, with the text of string resource 2131100151.
+        // Always switches the indicator to loading, with the text of string resource R.string.dev_battery_exhausted.
         this.activity.loadingIndicator.setLoading(true, this.activity
-                .getString(2131100151));
+                .getString(R.string.dev_battery_exhausted));
     }
 }

@@ -1,5 +1,7 @@
 package com.bririrex.app.ui.activity;
 
+import com.bririrex.app.R;
+
 /**
  * LivePlayer - Result Runnable
  */
@@ -24,6 +26,6 @@ class LivePlayerResultRunnable implements Runnable {
         }
         // The indicator stays in loading state, and the status is put into the format string.
         this.activity.loadingIndicator.setLoading(true, String.format(this.activity
-                .getString(2131100112), status));
+                .getString(R.string.uuid_test_rst), status));
     }
 }

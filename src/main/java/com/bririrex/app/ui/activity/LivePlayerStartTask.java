@@ -3,6 +3,7 @@ package com.bririrex.app.ui.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkConfig;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.playback.thumb.PlaybackSwitches;
@@ -51,7 +52,7 @@ class LivePlayerStartTask extends AsyncTask<Object, Integer, Boolean> {
                 mediaCtrl.setSwitch(PlaybackSwitches.live, false);
             } else {
                 Toaster.makeTextFromResource(this.activity.getBaseContext(),
-                        2131100165, Toast.LENGTH_SHORT).dismiss();
+                        R.string.player_playing_err, Toast.LENGTH_SHORT).dismiss();
                 this.activity.finish();
             }
         }

@@ -3,6 +3,7 @@ package com.bririrex.app.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.ui.share.Toaster;
 
 /**
@@ -22,7 +23,7 @@ class LivePlayerTimeoutRunnable implements Runnable {
         // once loading has been hidden, the timeout does nothing.
         if (this.timerTask.activity.loadingView.getVisibility() == View.VISIBLE) {
             Toaster.makeTextFromResource(this.timerTask.activity.getBaseContext(),
-                    2131099832, Toast.LENGTH_SHORT).dismiss();
+                    R.string.device_update_network_busy, Toast.LENGTH_SHORT).dismiss();
             this.timerTask.activity.finish();
         }
     }

@@ -31,7 +31,7 @@ public class LocalPlayerActivity extends AbsPlayerActivity {
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mediaLayout = (LinearLayout) this.findViewById(R.id.mediaLayout);
         mediaLayout.removeAllViews();
-        mediaLayout.addView(inflater.inflate(2130903123, null));
+        mediaLayout.addView(inflater.inflate(R.layout.player_frag_local_osd, null));
         mediaCtrl = new LocalMediaControls(this, player, mediaLayout);
         mediaCtrl.refresh();
         mediaCtrl.currentPath = playUrl;

@@ -3,6 +3,7 @@ package com.bririrex.app.ui.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.usermgr.model.account.User;
 import com.bririrex.app.ui.share.Toaster;
@@ -31,14 +32,14 @@ class LogonUserTask extends AsyncTask<Object, Integer, Integer> {
         // Only 0 closes the logon screen. 65541 gets its own message and any other code a generic
         // one, and in both cases the screen stays open for another try.
         if (result == 0) {
-            Toaster.makeTextFromResource(this.activity, 2131099771,
+            Toaster.makeTextFromResource(this.activity, R.string.account_logon_ok,
                     Toast.LENGTH_LONG).dismiss();
             this.activity.finish();
         } else if (65541 == result) {
-            Toaster.makeTextFromResource(this.activity, 2131099773,
+            Toaster.makeTextFromResource(this.activity, R.string.account_logon_auth_failed,
                     Toast.LENGTH_LONG).dismiss();
         } else {
-            Toaster.makeTextFromResource(this.activity, 2131099772,
+            Toaster.makeTextFromResource(this.activity, R.string.account_logon_failed,
                     Toast.LENGTH_LONG).dismiss();
         }
     }

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.bririrex.app.R;
 import com.bririrex.app.ui.face.BaseFragment;
 import com.bririrex.app.ui.face.CamerasFragment;
 import com.bririrex.app.ui.face.FaceFragment;
@@ -26,9 +27,9 @@ public class MainPagerAdapter extends FragmentPagerAdapter implements
     	super(fm);
         this.activity = activity;
         this.titles = new String[] {
-                this.activity.getString(2131099736),
-                this.activity.getString(2131099737),
-                this.activity.getString(2131099735)
+                this.activity.getString(R.string.main_fragment_album),
+                this.activity.getString(R.string.main_fragment_video),
+                this.activity.getString(R.string.main_fragment_setting)
         };
     }
 
@@ -36,17 +37,17 @@ public class MainPagerAdapter extends FragmentPagerAdapter implements
 	public int getSelectedIcon(int position) {
 		// Unknown positions fall back to this default. Position 2 also keeps it unless hasUnread
 		// is set.
-		int imgSelectedRes = 2130838872;
+		int imgSelectedRes = R.drawable.tab_sel_setting;
     	switch (position) {
     	case 0:
-    		imgSelectedRes = 2130838873;
+    		imgSelectedRes = R.drawable.tab_sel_video;
     		break;
     	case 1:
-    		imgSelectedRes = 2130838871;
+    		imgSelectedRes = R.drawable.tab_sel_device;
     		break;
     	case 2:
     		if (this.activity.hasUnread) {
-    		    imgSelectedRes = 2130838864;
+    		    imgSelectedRes = R.drawable.tab_img_setting_info;
     		}
     		break;
     	}
@@ -57,17 +58,17 @@ public class MainPagerAdapter extends FragmentPagerAdapter implements
 	public int getUnselectedIcon(int position) {
 		// Same scheme as getSelectedIcon: the default is used for unknown positions and for page 2
 		// without unread.
-		int imgNormalRes = 2130838865;
+		int imgNormalRes = R.drawable.tab_img_setting_pre;
     	switch (position) {
     	case 0:
-    		imgNormalRes = 2130838868;
+    		imgNormalRes = R.drawable.tab_img_video_pre;
     		break;
     	case 1:
-    		imgNormalRes = 2130838862;
+    		imgNormalRes = R.drawable.tab_img_device_pre;
     		break;
     	case 2:
     		if (this.activity.hasUnread) {
-    		    imgNormalRes = 2130838866;
+    		    imgNormalRes = R.drawable.tab_img_setting_pre_info;
     		}
     		break;
     	}

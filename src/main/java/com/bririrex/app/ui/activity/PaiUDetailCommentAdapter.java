@@ -51,12 +51,12 @@ class PaiUDetailCommentAdapter extends BaseAdapter {
 
             holder = new PaiUDetailCommentHolder(this.activity);
             convertView = View.inflate(this.activity.getBaseContext(),
-                    2130903116, null);
+                    R.layout.paiu_comment_list_item, null);
 
             holder.actionView = convertView.findViewById(R.id.paiu_detail_comment_layout);
             holder.avatar = (NetworkImageView) convertView
                     .findViewById(R.id.paiu_detail_comment_user);
-            holder.avatar.setDefaultImageResId(2130838888);
+            holder.avatar.setDefaultImageResId(R.drawable.user_img_unknown_user);
             holder.nickname = (EmojiconTextView) convertView
                     .findViewById(R.id.paiu_detail_comment_nickname);
             holder.content = (EmojiconTextView) convertView
@@ -84,7 +84,7 @@ class PaiUDetailCommentAdapter extends BaseAdapter {
         // A reply gets a prefix string, the replied-to user's nickname and a colon before the
         // text.
         if (comment.replyUser != null) {
-        	String content = this.activity.getString(2131100107) + StringUtils.normalize(comment.replyUser.nickName) + ":" + comment.content;
+        	String content = this.activity.getString(R.string.replay_to_pre) + StringUtils.normalize(comment.replyUser.nickName) + ":" + comment.content;
             holder.content.setString(content);
         } else {
             holder.content.setString(comment.content);

@@ -3,6 +3,7 @@ package com.bririrex.app.ui.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.paiyouq.model.ResComment;
 
@@ -58,7 +59,7 @@ class PaiUDetailCommentsTask extends AsyncTask<Object, Integer, List> {
                     this.activity.page = 10;
             }
         } else if (comments == null) {
-            Toast.makeText(this.activity, 2131100104, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, R.string.svr_network_err, Toast.LENGTH_LONG).show();
         }
         // Runs on every outcome so the refresh indicator always stops.
         this.activity.refreshListView.onRefreshComplete();

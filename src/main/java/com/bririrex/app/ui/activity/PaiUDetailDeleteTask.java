@@ -3,6 +3,7 @@ package com.bririrex.app.ui.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.ui.share.Toaster;
 
@@ -28,10 +29,10 @@ class PaiUDetailDeleteTask extends AsyncTask<Object, Integer, Integer> {
         if (result == 0) {
             this.listener.activity.finish();
             Toaster.makeTextFromResource(this.listener.activity.getBaseContext(),
-                    2131100049, Toast.LENGTH_SHORT);
+                    R.string.comm_file_del_done, Toast.LENGTH_SHORT);
         } else {
             Toaster.makeTextFromResource(this.listener.activity.getBaseContext(),
-                    2131100048, Toast.LENGTH_SHORT);
+                    R.string.comm_file_del_failed, Toast.LENGTH_SHORT);
         }
     }
 

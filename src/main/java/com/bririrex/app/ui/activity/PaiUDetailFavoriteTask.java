@@ -3,6 +3,7 @@ package com.bririrex.app.ui.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.paiyouq.model.ResFav;
 
@@ -47,12 +48,12 @@ class PaiUDetailFavoriteTask extends AsyncTask<Object, Integer, Integer> {
             this.activity.resfrag.selected = (this.activity.resfrag.selected ? false : true);
             this.activity.favCountView.setText(String.valueOf(this.activity.resfrag.likes));
             if (this.activity.resfrag.selected) {
-                this.activity.favIconView.setImageResource(2130838812);
+                this.activity.favIconView.setImageResource(R.drawable.res_fav_on_btn);
             } else {
-                this.activity.favIconView.setImageResource(2130838811);
+                this.activity.favIconView.setImageResource(R.drawable.res_fav_off_btn);
             }
         } else {
-            Toast.makeText(this.activity, 2131100104, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, R.string.svr_network_err, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.paiyouq.model.Resfrag;
 
@@ -43,7 +44,7 @@ class PaiUDetailLoadTask extends AsyncTask<Object, Integer, Resfrag> {
             this.activity.updateView(resfrag);
             this.activity.loadComments(false);
         } else {
-            Toast.makeText(this.activity, 2131100104, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, R.string.svr_network_err, Toast.LENGTH_LONG).show();
             this.activity.finish();
         }
     }

@@ -3,6 +3,7 @@ package com.bririrex.app.ui.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.sdk.bz.paiyouq.model.ResComment;
 
@@ -27,12 +28,12 @@ class PaiUDetailPostCommentTask extends AsyncTask<Object, Integer, Integer> {
         // On success the input is cleared, and both the detail and the comments reload, the
         // comments from page 1.
         if (result == 0) {
-            Toast.makeText(this.activity, 2131100108, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, R.string.comment_add_ok, Toast.LENGTH_LONG).show();
             this.activity.commentEditText.setText("");
             this.activity.loadResfrag(this.activity.resfrag.id);
             this.activity.loadComments(true);
         } else {
-            Toast.makeText(this.activity, 2131100104, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, R.string.svr_network_err, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -102,7 +102,7 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
         for (int index = 0; index < images.size(); index++) {
             // Index 12 means 12 items are already added.
             if (index == 12) {
-                Toaster.showLongText(MessageFormat.format(getString(2131100106), Integer.valueOf(12)));
+                Toaster.showLongText(MessageFormat.format(getString(R.string.svr_sync_max_img), Integer.valueOf(12)));
                 break;
             }
             Uri i = images.get(index);

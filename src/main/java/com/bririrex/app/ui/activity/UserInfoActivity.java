@@ -223,7 +223,7 @@ public class UserInfoActivity extends AbsActionbarActivity implements View.OnCli
             findViewById(R.id.ui_area_subtitle).setVisibility(View.INVISIBLE);
             findViewById(R.id.ui_signature_subtitle).setVisibility(View.INVISIBLE);
             findViewById(R.id.ui_setting_subtitle).setVisibility(View.INVISIBLE);
-            findViewById(2131165299).setVisibility(View.INVISIBLE);
+            findViewById(R.id.user_signature_next).setVisibility(View.INVISIBLE);
         }
     }
     

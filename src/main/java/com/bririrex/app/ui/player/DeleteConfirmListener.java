@@ -2,6 +2,7 @@ package com.bririrex.app.ui.player;
 
 import android.view.View;
 
+import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
 import com.bririrex.app.ui.share.Toaster;
 import com.bririrex.app.ui.widget.dialog.ConfirmDialog;
@@ -26,10 +27,10 @@ class DeleteConfirmListener implements View.OnClickListener {
         // On success the activity finishes, since its file is gone. On failure a different toast
         // shows and the activity stays open.
         if (SdkCore.getInstance().cacheManager.deleteVideoByPath(this.filePath)) {
-            Toaster.makeTextFromResource(this.controls.activity, 2131099847, 0).dismiss();
+            Toaster.makeTextFromResource(this.controls.activity, R.string.album_msg_all_file_deleted, 0).dismiss();
             this.controls.activity.finish();
             return;
         }
-        Toaster.makeTextFromResource(this.controls.activity, 2131100048, 0).dismiss();
+        Toaster.makeTextFromResource(this.controls.activity, R.string.comm_file_del_failed, 0).dismiss();
     }
 }
