@@ -300,7 +300,7 @@ public class UploadResActivity extends AbsActionbarActivity implements View.OnCl
     	super.onResume();
     	if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)&&
     			!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)){
-    		Toaster.makeText(getBaseContext(), "location is disable", 0);
+    		Toaster.makeText(getBaseContext(), "location is disable", Toast.LENGTH_SHORT);
     	}
     	// Asks for fixes at most every 5000 ms or 50 m. Updates are registered on each resume and
     	// removed in onStop, so the two calls must stay paired.

@@ -1,6 +1,7 @@
 package com.bririrex.app.ui.player;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
@@ -27,10 +28,12 @@ class DeleteConfirmListener implements View.OnClickListener {
         // On success the activity finishes, since its file is gone. On failure a different toast
         // shows and the activity stays open.
         if (SdkCore.getInstance().cacheManager.deleteVideoByPath(this.filePath)) {
-            Toaster.makeTextFromResource(this.controls.activity, R.string.album_msg_all_file_deleted, 0).dismiss();
+            Toaster.makeTextFromResource(this.controls.activity, R.string.album_msg_all_file_deleted,
+                    Toast.LENGTH_SHORT).dismiss();
             this.controls.activity.finish();
             return;
         }
-        Toaster.makeTextFromResource(this.controls.activity, R.string.comm_file_del_failed, 0).dismiss();
+        Toaster.makeTextFromResource(this.controls.activity, R.string.comm_file_del_failed,
+                Toast.LENGTH_SHORT).dismiss();
     }
 }

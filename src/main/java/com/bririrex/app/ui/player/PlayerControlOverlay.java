@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bririrex.app.R;
 import com.bririrex.app.sdk.SdkCore;
@@ -427,7 +428,7 @@ public abstract class PlayerControlOverlay extends BaseMediaControls implements 
             onFullscreenClick();
         } else if (id == R.id.play_button) {
             if (!canPlay()) {
-                Toaster.makeTextFromResource(activity, R.string.player_file_empty, 0).dismiss();
+                Toaster.makeTextFromResource(activity, R.string.player_file_empty, Toast.LENGTH_SHORT).dismiss();
                 return;
             }
             // 阻止playButton连续多次的点击事件
