@@ -25,8 +25,8 @@ public class VideoDownloadHandler implements DownloadWorker {
                 jobs.add(item);
             }
         }
-        if (manager.fileCleaner != null && !jobs.isEmpty()) {
-            manager.fileCleaner.addJobs(jobs);
+        if (manager.thumbnailer != null && !jobs.isEmpty()) {
+            manager.thumbnailer.addJobs(jobs);
         }
     }
 }

@@ -38,8 +38,8 @@ public class CacheManager extends MsgService implements DeviceListener {
     public VideoDownloadHandler videoHandler;
     public CleanupHandler cleanupHandler;
     public DownloadHandler syncHandler;
-    public List handlers2;
-    public Thumbnailer fileCleaner;
+    public List workers;
+    public Thumbnailer thumbnailer;
     /**
      * Field initializers run after super(context) returns, so they see the context set by the
      * MsgService constructor.
@@ -193,14 +193,14 @@ public class CacheManager extends MsgService implements DeviceListener {
     @Override
     public void onStart() {
         // Handlers are created before the scan thread starts, because ScanTask refreshes every
-        // entry in handlers2.
-        handlers2 = new ArrayList();
+        // entry in workers.
+        workers = new ArrayList();
         photoHandler = new PhotoDownloadHandler(this);
-        handlers2.add(photoHandler);
+        workers.add(photoHandler);
         videoHandler = new VideoDownloadHandler(this);
-        handlers2.add(videoHandler);
+        workers.add(videoHandler);
         cleanupHandler = new CleanupHandler(this);
-        handlers2.add(cleanupHandler);
+        workers.add(cleanupHandler);
 
         syncHandler = new DownloadHandler(this);
 
@@ -345,7 +345,7 @@ public class CacheManager extends MsgService implements DeviceListener {
             }
         }
         dispatch(196611, null);
-        for (DownloadWorker handler : (List<DownloadWorker>) handlers2) {
+        for (DownloadWorker handler : (List<DownloadWorker>) workers) {
             handler.refresh();
         }
     }

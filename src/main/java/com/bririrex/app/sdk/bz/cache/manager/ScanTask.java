@@ -25,8 +25,8 @@ class ScanTask implements Runnable {
 
     @Override
     public void run() {
-        manager.fileCleaner = new Thumbnailer(manager.context);
-        manager.fileCleaner.start();
+        manager.thumbnailer = new Thumbnailer(manager.context);
+        manager.thumbnailer.start();
         File[] files = null;
         // Listed before syncFiles, so thumbnails made during sync are missing from this list and
         // are never removed below.
@@ -49,9 +49,9 @@ class ScanTask implements Runnable {
                 vItemList.add(item);
             }
         }
-        manager.fileCleaner.addJobs(vItemList);
+        manager.thumbnailer.addJobs(vItemList);
 
-        for (DownloadWorker handler : (List<DownloadWorker>) manager.handlers2) {
+        for (DownloadWorker handler : (List<DownloadWorker>) manager.workers) {
             handler.refresh();
         }
         // 扫描缓存目录文件
