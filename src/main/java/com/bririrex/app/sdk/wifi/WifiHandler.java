@@ -19,8 +19,7 @@ import java.util.List;
 
 /**
  * Wraps the platform Wi-Fi and connectivity services. Scans, connection checks and saved-network
- * changes all go through the given managers. getNetworkInfo(1) asks for
- * ConnectivityManager.TYPE_WIFI.
+ * changes all go through the given managers.
  */
 public class WifiHandler {
     private WifiManager wifiManager;
@@ -95,13 +94,13 @@ public class WifiHandler {
                 break;
             }
         }
-        int l_boeSen = 0;
+        int waitedSeconds = 0;
         List ssidList = new ArrayList();
         if (this.wifiManager.isWifiEnabled()) {
             startScanWithRetry();
             // The counter rises by 3 per 3 s sleep, so there are at most 5 rounds. An interrupted
             // sleep ends the loop early.
-            while (l_boeSen < 15) {
+            while (waitedSeconds < 15) {
                 List localList = this.wifiManager.getScanResults();
                 if (localList != null && localList.size() > 0) {
                     ssidList = buildScanList();
@@ -117,11 +116,8 @@ public class WifiHandler {
                 } catch (Exception localException1) {
                     break;
                 }
-                l_boeSen += 3;
-                String tag = "WifiHandler";
-                String msgi = "Scanning network not found wifi, wait one second. time: ";
-                String str1 = msgi+l_boeSen;
-                Logger.debug(tag, str1);
+                waitedSeconds += 3;
+                Logger.debug("WifiHandler", "Scanning network not found wifi, wait one second. time: " + waitedSeconds);
             }
             long diff = System.currentTimeMillis() - t1;
             // Keeps the whole call to at least 1 s, even when results arrive at once.
@@ -169,8 +165,7 @@ public class WifiHandler {
 			Logger.debug("WifiHandler", "wait connect time: " + waitTime);
 		}
 
-        boolean flag = this.isConnectedTo(ssid);
-        return flag;
+        return this.isConnectedTo(ssid);
 	}
 
 	/**
@@ -180,13 +175,12 @@ public class WifiHandler {
 	public boolean isConnectedTo(String SSID) {
 		WifiInfo localWifiInfo = this.wifiManager.getConnectionInfo();
 		if (localWifiInfo != null) {
-            String str1 = localWifiInfo.getSSID();
-			String str2 = localWifiInfo.getBSSID();
-			if (str1 != null && str2 != null) {
-                boolean isTrue = WifiHandler.trimQuotes(str1).equals(SSID)
-				    && !WifiHandler.trimQuotes(str2).equals("00:00:00:00:00:00")
-				    && this.connectivityManager.getNetworkInfo(1).isConnected();
-				return isTrue;
+            String currentSsid = localWifiInfo.getSSID();
+			String currentBssid = localWifiInfo.getBSSID();
+			if (currentSsid != null && currentBssid != null) {
+                return WifiHandler.trimQuotes(currentSsid).equals(SSID)
+				    && !WifiHandler.trimQuotes(currentBssid).equals("00:00:00:00:00:00")
+				    && this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
 			}
 		}
 
@@ -293,13 +287,13 @@ public class WifiHandler {
 	public boolean isBssidConnected(String BSSID) {
 		WifiInfo localWifiInfo = this.wifiManager.getConnectionInfo();
 		if (localWifiInfo != null) {
-			String str1 = localWifiInfo.getSSID();
-			String str2 = localWifiInfo.getBSSID();
-			if (str1 != null && str2 != null && WifiHandler.trimQuotes(str2).equals(BSSID)) {
+			String currentSsid = localWifiInfo.getSSID();
+			String currentBssid = localWifiInfo.getBSSID();
+			if (currentSsid != null && currentBssid != null && WifiHandler.trimQuotes(currentBssid).equals(BSSID)) {
 				Logger.debug("WifiHandler", "@@@bssid match");
-				return this.connectivityManager.getNetworkInfo(1).isConnected();
+				return this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
 			}
-			Logger.debug("WifiHandler", BSSID+"@@@bssid is not match:"+str2);
+			Logger.debug("WifiHandler", BSSID+"@@@bssid is not match:"+currentBssid);
 		} else {
 			Logger.debug("WifiHandler", "@@@bssid connect failed.");
 		}
@@ -326,15 +320,15 @@ public class WifiHandler {
 		 WifiInfo localWifiInfo = this.wifiManager.getConnectionInfo();
 
 	        if (localWifiInfo != null) {
-	            String str1 = localWifiInfo.getSSID();
+	            String currentSsid = localWifiInfo.getSSID();
 	            
 	            // Both sides are unquoted here, unlike in isConnectedTo.
-	            if (str1 != null && WifiHandler.trimQuotes(ssid).equals(WifiHandler.trimQuotes(str1)))
+	            if (currentSsid != null && WifiHandler.trimQuotes(ssid).equals(WifiHandler.trimQuotes(currentSsid)))
 	            {
 	              Logger.debug("WifiHandler", "@@@ssid match");
-	              return this.connectivityManager.getNetworkInfo(1).isConnected();
+	              return this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
 	            }
-	            Logger.debug("WifiHandler",ssid + "@@@ssid is not match:" + str1);
+	            Logger.debug("WifiHandler",ssid + "@@@ssid is not match:" + currentSsid);
 	        } else {
 	            Logger.debug("WifiHandler", "@@@ssid connect failed.");
 	        }
@@ -418,7 +412,7 @@ public class WifiHandler {
      */
     public boolean isWifiConnected() {
         boolean flag = true;
-        NetworkInfo localNetworkInfo = this.connectivityManager.getNetworkInfo(1);
+        NetworkInfo localNetworkInfo = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (localNetworkInfo != null) {
             WifiInfo localWifiInfo = this.wifiManager.getConnectionInfo();
             if ((!localNetworkInfo.isConnected())
@@ -436,7 +430,7 @@ public class WifiHandler {
      */
     public boolean isWifiNetworkConnected() {
         boolean flag = false;
-        NetworkInfo localNetworkInfo = this.connectivityManager.getNetworkInfo(1);
+        NetworkInfo localNetworkInfo = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (localNetworkInfo != null) {
             flag = localNetworkInfo.isConnected();
         }
