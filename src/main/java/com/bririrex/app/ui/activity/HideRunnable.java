@@ -12,6 +12,6 @@ class HideRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.setControlsVisible(true, false);
+        activity.setControlsHidden(true, false);
     }
 }

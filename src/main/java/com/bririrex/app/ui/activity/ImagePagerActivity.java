@@ -54,7 +54,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
     View currentPage = null;
     private PhotoItem currentPhoto;
     private long hideDelay = 4000;
-    boolean controlsVisible = false;
+    boolean controlsHidden = false;
     /** 收藏图标 */
     private ImageView favoriteIcon;
     private TextView favoriteText;
@@ -192,11 +192,11 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
     }
 
     /** 设置控制条的显示或隐藏，如果延时为(true)，则启动自动隐藏控制条计划。 */
-    protected void setControlsVisible(boolean visible, boolean scheduleHide) {
+    protected void setControlsHidden(boolean hidden, boolean scheduleHide) {
         if (contentView == null)
             return;
-        controlsVisible = visible;
-        if (controlsVisible) {
+        controlsHidden = hidden;
+        if (controlsHidden) {
             actionBar.hide();
 
             if (Util.isICSOrLater() && DisplayUtils.supportsSystemUiHide()) {
@@ -235,7 +235,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
 
     public void toggleControls() {
         // Always passes true, so bars brought back by a tap hide again after the delay.
-        setControlsVisible(!controlsVisible, true);
+        setControlsHidden(!controlsHidden, true);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
     @Override
     protected void onDestroy() {
         // Recycles bitmaps and releases PhotoViews only for pages still attached. Nulling
-        // contentView makes later setControlsVisible calls return early.
+        // contentView makes later setControlsHidden calls return early.
         super.onDestroy();
         if (viewPager != null) {
             viewPager.destroyDrawingCache();
@@ -378,7 +378,7 @@ public class ImagePagerActivity extends AbsActionbarActivity implements View.OnC
         // The photo is read again from the store on every resume. Passing true here hides the
         // bars, without auto-hide.
         this.showPage(viewPager.getCurrentItem());
-        setControlsVisible(true, false);
+        setControlsHidden(true, false);
     }
 
     @Override

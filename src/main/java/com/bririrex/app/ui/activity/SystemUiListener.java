@@ -15,8 +15,8 @@ class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0 && activity.controlsVisible) {
-            activity.setControlsVisible(false, true);
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0 && activity.controlsHidden) {
+            activity.setControlsHidden(false, true);
         }
     }
 }

@@ -122,7 +122,7 @@ public class MainActivityTest {
         assertEquals(ActionBar.NAVIGATION_MODE_LIST, main.getSupportActionBar().getNavigationMode());
         ImagePagerActivity viewer = tapOnAlbumPage(main, 0, 0, ImagePagerActivity.class).get();
         assertEquals(PHOTO, viewer.getSupportActionBar().getTitle());
-        assertTrue(viewer.controlsVisible); // the bars start hidden
+        assertTrue(viewer.controlsHidden); // the bars start hidden
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.play_btn).getVisibility());
 
         viewer.viewPager.setCurrentItem(1); // a swipe to the older photo, which has no clip
