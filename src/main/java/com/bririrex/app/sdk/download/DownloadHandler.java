@@ -503,10 +503,8 @@ public class DownloadHandler implements DeviceEventListener, MsgListener {
                 if (!inPending)
                     pendingList.add(item);
             }
-        }
-        // fetching stays true until onFetchStopped, so at most one PriorityDownloadThread is
-        // started from here.
-        synchronized (queueLock) {
+            // fetching stays true until onFetchStopped, so at most one PriorityDownloadThread is
+            // started from here.
             if (!fetching) {
                 fetching = true;
                 new PriorityDownloadThread(this).start();

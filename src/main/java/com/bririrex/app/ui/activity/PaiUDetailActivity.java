@@ -527,9 +527,7 @@ public class PaiUDetailActivity extends InternetNeedActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        requestQueue.stop();
         super.onDestroy();
     }
 

@@ -49,16 +49,22 @@ public class LiveStreamTest {
         }
     }
 
-    @Test
-    public void tcpLiveViewDecodesTheCamerasFrames() throws Exception {
-        LiveStreamServer camera = new LiveStreamServer(
-                new File(System.getProperty("live.clip", "target/native/live_clip.h264")));
+    /** The TCP live player, opened on the camera's stream. */
+    private AbsMediaPlayer tcpLiveView(LiveStreamServer camera) throws Exception {
         StreamConfig.streamPort = camera.start(0);
         EventHandler.getInstance().addHandler(eventLog);
         AbsMediaPlayer player = PlayerFactory.create(new SurfaceView(RuntimeEnvironment.getApplication()),
                 RuntimeEnvironment.getApplication(), 4);
         player.init();
         player.getIntOption("tcp://127.0.0.1/live", 0);
+        return player;
+    }
+
+    @Test
+    public void tcpLiveViewDecodesTheCamerasFrames() throws Exception {
+        LiveStreamServer camera = new LiveStreamServer(
+                new File(System.getProperty("live.clip", "target/native/live_clip.h264")));
+        AbsMediaPlayer player = tcpLiveView(camera);
         waitForEvent(0); // the first decoded frame
         assertEquals(PlayerState.PLAYER_PLAYING, player.state);
         assertEquals(160, player.visibleWidth);
@@ -99,12 +105,7 @@ public class LiveStreamTest {
         File threeNals = File.createTempFile("live_clip", ".h264");
         Files.write(threeNals.toPath(), stream.toByteArray());
         LiveStreamServer camera = new LiveStreamServer(threeNals);
-        StreamConfig.streamPort = camera.start(0);
-        EventHandler.getInstance().addHandler(eventLog);
-        AbsMediaPlayer player = PlayerFactory.create(new SurfaceView(RuntimeEnvironment.getApplication()),
-                RuntimeEnvironment.getApplication(), 4);
-        player.init();
-        player.getIntOption("tcp://127.0.0.1/live", 0);
+        AbsMediaPlayer player = tcpLiveView(camera);
         waitForEvent(0);
         assertEquals(PlayerState.PLAYER_PLAYING, player.state);
         CacheBitmap frame = H264Decoder.h264Decoder.getShowCacheBitmap();
