@@ -92,18 +92,34 @@ public class UserInfoActivityTest {
         MainActivity main = openApp();
         logOn(main, "Ivo");
         UserInfoActivity profile = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
-        profile.findViewById(R.id.ui_avatar_layout).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // from the gallery
-        // the phone's picker writes the cropped picture where the app asked and answers OK
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg",
-                new File(((Uri) pick.getParcelableExtra("output")).getPath()));
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, null);
+        pickAvatar(profile);
         waitUntil(() -> profile.getString(R.string.ui_avatar_uploaded).equals(ShadowToast.getTextOfLatestToast()));
 
         profile.onBackPressed();
         UserInfoActivity again = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
         BitmapDrawable avatar = (BitmapDrawable) ((ImageView) again.findViewById(R.id.ui_avatar_view)).getDrawable();
         assertEquals(180, avatar.getBitmap().getWidth()); // the picture, scaled, not the 32 px default
+    }
+
+    @Test
+    public void anAvatarWhoseProfileSaveTheServerRefusesIsReportedAsFailed() throws Exception {
+        MainActivity main = openApp();
+        logOn(main, "Noa");
+        UserInfoActivity profile = tapOnMePage(main, R.id.face_account, UserInfoActivity.class);
+        pickAvatar(profile);
+        waitUntil(() -> profile.getString(R.string.ui_avatar_uploaded).equals(ShadowToast.getTextOfLatestToast()));
+        CloudServer.start().sessions.clear(); // the server has ended the session; the upload token still holds
+        pickAvatar(profile);
+        waitUntil(() -> profile.getString(R.string.svr_network_err).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The phone's picker writes the cropped picture where the app asked and answers OK. */
+    private static void pickAvatar(UserInfoActivity profile) throws Exception {
+        profile.findViewById(R.id.ui_avatar_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // from the gallery
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(((Uri) pick.getParcelableExtra("output")).getPath()));
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, null);
     }
 }

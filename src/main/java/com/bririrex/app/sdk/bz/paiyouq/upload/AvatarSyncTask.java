@@ -12,9 +12,9 @@ class AvatarSyncTask implements Runnable {
 	@Override
 	public void run() {
 		int rt = callback.owner.userMgr.updateUser(callback.user);
-		// The listener hears only success; a nonzero result is just logged.
 		if (rt != 0) {
 			Logger.warn("StorageService", "update avatar to b server failed.");
+			callback.listener.onFailure(null, null);
 		} else {
 			callback.listener.onSuccess(null);
 		}
